@@ -1,0 +1,4 @@
+package com.syrirel.sdk
+
+class ChatException(message:String?,
+                    val errorCode: Int?) : Exception(message)

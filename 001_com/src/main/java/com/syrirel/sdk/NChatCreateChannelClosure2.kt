@@ -1,0 +1,19 @@
+package com.syrirel.sdk
+
+import com.syrirel.adpater.cloudchat.model.Channel
+
+internal class NChatCreateChannelClosure2(
+    private val callback: (channel: Channel?, error: CoreException?) -> Unit
+) : ((channel: Channel?, error: Exception?) -> Unit) {
+
+    override operator fun invoke(createdChannel: Channel?, error: Exception?) {
+        if (error != null) {
+            this.callback.invoke(
+                null,
+                CoreException(error.message, 1004)
+            )
+        } else {
+            this.callback.invoke(createdChannel, null)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.syrirel.sdk
+
+import com.syrirel.adpater.cloudchat.model.Channel
+
+internal class NChatGetChannelsClosure2(
+    private val callback: (channels: List<Channel>?, error: CoreException?) -> Unit
+) : ((channels: List<Channel>?, error: Exception?) -> Unit) {
+
+    override operator fun invoke(channels: List<Channel>?, error: Exception?): Unit {
+        if (error != null) {
+            this.callback.invoke(
+                null, CoreException(error.message, 1004))
+        } else {
+            this.callback.invoke(channels, null)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.syrirel.sdk
+
+import com.syrirel.adpater.cloudchat.model.Message
+
+internal class NChatGetMessagesClosure2(
+    private val callback: (messages: List<Message>?, error: CoreException?) -> Unit
+) : ((messages: List<Message>?, error: Exception?) -> Unit) {
+    override operator fun invoke(messages: List<Message>?, error: Exception?) {
+        if (error != null) {
+            this.callback.invoke(
+                null,
+                CoreException(error.message, 1004)
+            )
+        } else {
+            this.callback.invoke(messages, null)
+        }
+    }
+}

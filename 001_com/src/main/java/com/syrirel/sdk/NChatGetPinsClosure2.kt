@@ -1,0 +1,18 @@
+package com.syrirel.sdk
+
+import com.syrirel.adpater.cloudchat.model.Pin
+
+internal class NChatGetPinsClosure2(
+    private val callback: (pins: List<Pin>?, error: Exception?) -> Unit
+) : ((pins: List<Pin>?, error: Exception?) -> Unit) {
+    override operator fun invoke(pins: List<Pin>?, error: Exception?) {
+        if (error != null) {
+            this.callback.invoke(
+                null,
+                CoreException(error.message, 1004)
+            )
+        } else {
+            this.callback.invoke(pins, null)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.syrirel.sdk
+
+import com.syrirel.adpater.cloudchat.model.Subscription
+
+internal class NChatGetSubscriptionClosure2(
+    private val callback: (subscription: Subscription?, error: CoreException?) -> Unit
+) : ((subscription: Subscription?, error: Exception?) -> Unit) {
+
+    override operator fun invoke(subscription: Subscription?, error: Exception?): Unit {
+        if (error != null) {
+            this.callback.invoke(
+                null,
+                CoreException(error.message, 1004)
+            )
+        } else {
+            this.callback.invoke(subscription, null)
+        }
+    }
+}

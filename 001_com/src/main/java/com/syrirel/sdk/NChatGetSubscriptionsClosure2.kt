@@ -1,0 +1,19 @@
+package com.syrirel.sdk
+
+import com.syrirel.adpater.cloudchat.model.Subscription
+
+internal class NChatGetSubscriptionsClosure2(
+    private val callback: (subscriptions: List<Subscription>?, error: CoreException?) -> Unit
+) : ((subscriptions: List<Subscription>?, error: Exception?) -> Unit) {
+
+    override operator fun invoke(subscriptions: List<Subscription>?, error: Exception?): Unit {
+        if (error != null) {
+            this.callback.invoke(
+                null,
+                CoreException(error.message, 1004)
+            )
+        } else {
+            this.callback.invoke(subscriptions, null)
+        }
+    }
+}

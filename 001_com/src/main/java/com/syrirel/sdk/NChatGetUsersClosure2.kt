@@ -1,0 +1,18 @@
+package com.syrirel.sdk
+
+import com.syrirel.adpater.cloudchat.model.User
+
+internal class NChatGetUsersClosure2(
+    private val callback: (users: List<User>?, error: CoreException?) -> Unit
+) : ((users: List<User>?, error: Exception?) -> Unit) {
+    override operator fun invoke(users: List<User>?, error: Exception?) {
+        if (error != null) {
+            this.callback.invoke(
+                null,
+                CoreException(error.message, 1004)
+            )
+        } else {
+            this.callback.invoke(users, null)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.syrirel.sdk
+
+import com.syrirel.adpater.cloudchat.model.Message
+
+internal class NChatSendMessageClosure2(
+    private val callback: (message: Message?, error: CoreException?) -> Unit
+) : ((message: Message?, error: Exception?) -> Unit) {
+    override operator fun invoke(message: Message?, error: Exception?): Unit {
+        error?.let {
+            this.callback.invoke(
+                null, CoreException(error.message, 1004)
+            )
+        } ?: kotlin.run {
+            this.callback.invoke(message, null)
+        }
+    }
+}

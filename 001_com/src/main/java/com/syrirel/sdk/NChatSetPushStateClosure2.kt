@@ -1,0 +1,18 @@
+package com.syrirel.sdk
+
+import com.syrirel.adpater.cloudchat.model.PushState
+
+internal class NChatSetPushStateClosure2(
+    private val callback: (pushState: PushState?, error: CoreException?) -> Unit
+) : ((pushState: PushState?, error: Exception?) -> Unit) {
+    override operator fun invoke(pushState: PushState?, error: Exception?): Unit {
+        if (error != null) {
+            this.callback.invoke(
+                null,
+                CoreException(error.message, 1004)
+            )
+        } else {
+            this.callback.invoke(pushState, null)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.syrirel.sdk
+
+import com.syrirel.adpater.cloudchat.model.Subscription
+
+internal class NChatSubscribeClosure2(
+    private val callback: (subscription: Subscription?, error: CoreException?) -> Unit
+) : ((subscription: Subscription?, error: Exception?) -> Unit) {
+    override operator fun invoke(subscribe: Subscription?, error: Exception?): Unit {
+        if (error != null) {
+            this.callback.invoke(
+                null,
+                CoreException(error.message, 1004)
+            )
+        } else {
+            this.callback.invoke(subscribe, null)
+        }
+    }
+}

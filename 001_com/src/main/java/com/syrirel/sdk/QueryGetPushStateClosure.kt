@@ -1,0 +1,34 @@
+package com.syrirel.sdk
+
+import com.apollographql.apollo3.exception.ApolloException
+import com.syrirel.sdk.model.PushState
+import kotlinx.coroutines.CoroutineScope
+
+// Fetches the push settings of the current project and reports them through the callback.
+internal class QueryGetPushStateClosure(
+    private val query: Query,
+    private val callback: (PushState?, Exception?) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            val apolloClient = query.apolloClient
+            val pid = CoreManager.projectId ?: ""
+            val response = apolloClient.query(GetPushStateQuery(pid)).execute()
+            Logger.debug("Response ${response.data}")
+
+            if (response.data == null || response.hasErrors()) {
+                val error = CoreException(response.errors?.firstOrNull()?.message.toString(), 6007)
+                callback(null, error)
+                return
+            }
+            response.data?.getPushState?.let {
+                val pushSettingResult = PushState(it.enable, it.night, it.ad, it.token)
+                callback(pushSettingResult, null)
+            }
+        } catch (e: ApolloException) {
+            callback(null, CoreException(e.message, 6006))
+            Logger.error(e.message!!)
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.syrirel.sdk.adapter
+
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
+import com.syrirel.sdk.ConfigsQuery
+
+public object ConfigsQuery_VariablesAdapter {
+  public fun serializeVariables(
+    writer: JsonWriter,
+    `value`: ConfigsQuery,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    if (value.projectId is Optional.Present) {
+      writer.name("projectId")
+      val optProjectIdString = value.projectId
+      NullableStringAdapter.present()
+          .toJson(
+          writer,
+          customScalarAdapters,
+          optProjectIdString
+      )
+    }
+
+    if (value.offset is Optional.Present) {
+      writer.name("offset")
+      val optOffsetInt = value.offset
+      NullableIntAdapter.present()
+          .toJson(
+          writer,
+          customScalarAdapters,
+          optOffsetInt
+      )
+    }
+
+    if (value.per_page is Optional.Present) {
+      writer.name("per_page")
+      val optPer_pageInt = value.per_page
+      NullableIntAdapter.present()
+          .toJson(
+          writer,
+          customScalarAdapters,
+          optPer_pageInt
+      )
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.syrirel.sdk.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
+import com.syrirel.sdk.SignInMutation
+
+public object SignInMutation_VariablesAdapter : Adapter<SignInMutation> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SignInMutation {
+    error("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SignInMutation
+  ) {
+    if (value.projectId is Optional.Present) {
+      writer.name("projectId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.projectId)
+    }
+    writer.name("memberId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.memberId)
+    writer.name("storeId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
+  }
+}

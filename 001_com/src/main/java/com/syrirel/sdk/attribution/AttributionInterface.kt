@@ -1,0 +1,9 @@
+package com.syrirel.sdk.attribution
+
+interface AttributionInterface {
+
+    fun setEnable()
+    fun initialize()
+
+
+}

@@ -1,0 +1,4 @@
+package com.syrirel.sdk.attribution
+
+internal class AttributionManager {
+}

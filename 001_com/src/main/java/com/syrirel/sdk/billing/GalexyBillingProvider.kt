@@ -1,0 +1,57 @@
+package com.syrirel.sdk.billing
+
+import android.app.Activity
+
+import com.syrirel.sdk.CoreException
+import com.syrirel.sdk.model.Product
+
+class GalexyBillingProvider(
+    private val activity: Activity,
+    private val productIds: MutableList<String>,
+    private val sandbox: Boolean
+) :
+    BillingInterface {
+    override fun initialize() {
+
+    }
+
+    override fun purchaseItem(
+        productId: String,
+        authCode: String,
+        metadata: String?,
+        options: String?,
+        callback: (Map<String, Any?>, CoreException?) -> Unit
+    ) {
+
+    }
+
+    override fun restorePurchases() {
+
+    }
+
+    override fun getProductItems(
+        productIds: MutableList<String>,
+        callback: (MutableList<Product>, CoreException?) -> Unit
+    ) {
+
+    }
+
+    override fun consumeProduct() {
+
+    }
+
+    override fun getSubscriptionProducts() {
+
+    }
+
+    override fun getSubscriptionProduct(productId: String) {
+
+    }
+
+    override fun subscribeProduct(productId: String) {
+
+    }
+
+    override fun unsubscribeProduct(productId: String) {
+    }
+}

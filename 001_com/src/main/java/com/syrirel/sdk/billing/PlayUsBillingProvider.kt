@@ -1,0 +1,49 @@
+package com.syrirel.sdk.billing
+
+import android.app.Activity
+import com.syrirel.sdk.CoreException
+import com.syrirel.sdk.model.Product
+
+class PlayUsBillingProvider internal constructor(private val activity: Activity,private val productIds: List<String>,private val sandbox: Boolean) :
+    BillingInterface {
+    override fun isInitialized(): Boolean {
+        return false
+    }
+
+    override fun initialize() {
+    }
+
+    override fun restorePurchases() {
+
+    }
+
+    override fun purchaseItem(productId: String, authCode: String, metadata: String?, options: String?, callback: (Map<String, Any?>?, CoreException?) -> Unit) {
+
+    }
+
+    override fun getProductItems(callback: (List<Product>?, CoreException?) -> Unit) {
+
+    }
+
+    override fun consumeProduct() {
+
+    }
+
+    override fun getSubscriptionProducts() {
+
+    }
+
+    override fun getSubscriptionProduct(productId: String) {
+
+    }
+
+    override fun subscribeProduct(productId: String) {
+
+    }
+
+    override fun unsubscribeProduct(productId: String) {
+
+    }
+
+
+}

@@ -1,0 +1,3 @@
+package com.syrirel.sdk.helper
+
+class NoticationHelper

@@ -1,0 +1,6 @@
+package com.syrirel.sdk.model
+
+data class Friend(
+    val id: String,
+    val nickname: String?,
+)

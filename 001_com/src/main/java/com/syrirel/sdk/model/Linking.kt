@@ -1,0 +1,7 @@
+package com.syrirel.sdk.model
+
+data class Linking(
+    var id: String?,
+    var username:String?="",
+    var provider:String?="",
+)

@@ -1,0 +1,4 @@
+package com.syrirel.sdk.model
+
+class Message {
+}

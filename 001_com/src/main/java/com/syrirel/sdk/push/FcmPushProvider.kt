@@ -1,0 +1,52 @@
+package com.syrirel.sdk.push
+
+import android.app.Activity
+import android.util.Log
+import com.syrirel.adapter.push.fcm.FcmPushHelper
+import com.syrirel.sdk.Core
+import com.syrirel.sdk.CoreManager
+import com.syrirel.sdk.utils.Utils
+
+class FcmPushProvider(
+    private val activity: Activity,
+    private val sandbox: Boolean
+) : PushInterface {
+
+    private val TAG:String = "FcmPushProvider"
+    private var isClassFound: Boolean = false
+
+    // dependancy sdk
+    private var fcmPushInHelper: FcmPushHelper? = null
+
+    init {
+        if (Utils.hasClass("com.syrirel.adapter.push.fcm.FcmPushHelper")){
+            this.isClassFound = true
+
+            // the helper is only created when the integration is enabled in the config
+            val config = CoreManager.getIntegrationConfigValue("firebase_messaging", "integration", "enabled")
+            if (java.lang.Boolean.parseBoolean(config)){
+                fcmPushInHelper = FcmPushHelper(this.activity)
+            }else{
+                Log.e(TAG, "The FCM Library is diabled")
+            }
+        }else{
+            Core.showToast("The FCM library does not exist.")
+            isClassFound = false
+        }
+    }
+
+
+    override fun initialize(){
+        if (!isClassFound) return
+        if (fcmPushInHelper == null) return
+
+    }
+
+    override fun getToken() {
+
+    }
+
+    override fun dhowMessageNotification(title: String, message: String) {
+
+    }
+}

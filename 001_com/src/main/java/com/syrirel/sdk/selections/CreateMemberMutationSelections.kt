@@ -1,0 +1,40 @@
+package com.syrirel.sdk.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
+import com.syrirel.sdk.type.CreateMemberPayload
+import com.syrirel.sdk.type.GraphQLID
+import com.syrirel.sdk.type.Member
+
+object CreateMemberMutationSelections {
+  private val __member: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+      name = "id",
+      type = GraphQLID.type.notNull()
+  ).build()
+  )
+
+  private val __createMember: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+      name = "member",
+      type = Member.type
+  ).selections(__member).build()
+  )
+
+  val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+      name = "createMember",
+      type = CreateMemberPayload.type
+  ).arguments(listOf(
+      CompiledArgument.Builder("input", mapOf(
+      "projectId" to CompiledVariable("projectId"),
+      "storeId" to CompiledVariable("storeId"),
+      "username" to CompiledVariable("username"),
+      "password" to CompiledVariable("password")
+  )).build()
+  )).selections(__createMember).build()
+  )
+}

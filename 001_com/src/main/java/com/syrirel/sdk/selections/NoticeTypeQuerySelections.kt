@@ -1,0 +1,94 @@
+package com.syrirel.sdk.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.syrirel.sdk.type.GraphQLBoolean
+import com.syrirel.sdk.type.GraphQLID
+import com.syrirel.sdk.type.GraphQLInt
+import com.syrirel.sdk.type.GraphQLString
+import com.syrirel.sdk.type.Language
+import com.syrirel.sdk.type.Notice
+import com.syrirel.sdk.type.NoticeAppConnection
+import com.syrirel.sdk.type.NoticeAppEdge
+
+@Suppress("RemoveRedundantQualifierName", "UNUSED_ANONYMOUS_PARAMETER")
+object NoticeTypeQuerySelections {
+  private val __image: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "lang", 
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "value", 
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "default", 
+      type = GraphQLBoolean.type
+    ).build()
+  )
+
+  private val __node: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "id", 
+      type = CompiledGraphQL._notNull(GraphQLID.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "image", 
+      type = CompiledGraphQL._list(Language.type)
+    ).selections(__image).build(),
+    CompiledField.Builder(
+      name = "url", 
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "scheme", 
+      type = GraphQLString.type
+    ).build()
+  )
+
+  private val __edges: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "node", 
+      type = Notice.type
+    ).selections(__node).build()
+  )
+
+  private val __noticeApp: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "totalCount", 
+      type = CompiledGraphQL._notNull(GraphQLInt.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "baseUrl", 
+      type = CompiledGraphQL._notNull(GraphQLString.type)
+    ).build(),
+    CompiledField.Builder(
+      name = "edges", 
+      type = CompiledGraphQL._list(NoticeAppEdge.type)
+    ).selections(__edges).build()
+  )
+
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "noticeApp", 
+      type = NoticeAppConnection.type
+    ).arguments(listOf(
+      CompiledArgument.Builder(
+        name = "projectId", 
+        value = CompiledVariable("projectId")
+      ).build(),
+      CompiledArgument.Builder(
+        name = "storeId", 
+        value = CompiledVariable("storeId")
+      ).build(),
+      CompiledArgument.Builder(
+        name = "type", 
+        value = CompiledVariable("type")
+      ).build()
+    )).selections(__noticeApp).build()
+  )
+}
