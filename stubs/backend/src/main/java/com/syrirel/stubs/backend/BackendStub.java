@@ -1,0 +1,192 @@
+// Stand-in for the SDK's GraphQL game backend, which can't be had: a small in-memory server on localhost.
+// It parses each operation the SDK sends (graphql-java's parser), answers its root fields from what was sent
+// and what was stored, and returns only the fields that the operation selects.
+package com.syrirel.stubs.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import graphql.language.*;
+import graphql.parser.Parser;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.*;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class BackendStub {
+    /** An error that the operation answers with, in the response's "errors". */
+    public static class GraphQLError extends RuntimeException {
+        public GraphQLError(String message) { super(message); }
+    }
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static BackendStub running;
+
+    final Set<String> projects = new LinkedHashSet<>();
+    final Map<String, Map<String, Object>> members = new LinkedHashMap<>();
+    final Map<String, String> tokens = new HashMap<>();
+    final Map<String, Map<String, Object>> linkings = new LinkedHashMap<>();
+    final Map<String, Map<String, Object>> purchases = new LinkedHashMap<>();
+    final Map<String, Map<String, Object>> voideds = new LinkedHashMap<>();
+    final Map<String, String> coupons = new LinkedHashMap<>();
+    final Map<String, Map<String, Object>> friendships = new LinkedHashMap<>();
+    final Map<String, String> configs = new LinkedHashMap<>();
+    final List<Map<String, Object>> banners = new ArrayList<>();
+    final List<Map<String, Object>> notices = new ArrayList<>();
+    final List<Map<String, Object>> logs = new ArrayList<>();
+    final AtomicInteger ids = new AtomicInteger();
+    private HttpServer server;
+    String url = "";
+
+    /** Starts the stand-in once on localhost at the port, knowing the given project ids. */
+    public static synchronized BackendStub start(int port, String... projectIds) throws IOException {
+        if (running == null) {
+            running = new BackendStub();
+            running.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            running.server.createContext("/", running::handle);
+            running.server.start();
+            running.url = "http://localhost:" + port + "/graphql";
+        }
+        running.projects.addAll(Arrays.asList(projectIds));
+        return running;
+    }
+
+    /** Usage: BackendStub [port] [projectId ...] */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8085;
+        BackendStub stub = start(port, args.length > 1 ? Arrays.copyOfRange(args, 1, args.length) : new String[]{"sample-project"});
+        stub.coupons.put("WELCOME", "gem_100");
+        System.out.println("backend stand-in at " + stub.url + " for projects " + stub.projects);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Map<String, Object> response;
+        try {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            @SuppressWarnings("unchecked")
+            Map<String, Object> request = GSON.fromJson(body, Map.class);
+            @SuppressWarnings("unchecked")
+            Map<String, Object> variables = request.get("variables") instanceof Map ? (Map<String, Object>) request.get("variables") : Map.of();
+            String auth = exchange.getRequestHeaders().getFirst("Authorization");
+            response = execute((String) request.get("query"), (String) request.get("operationName"), variables, auth);
+        } catch (RuntimeException e) {
+            response = new LinkedHashMap<>();
+            response.put("errors", List.of(Map.of("message", String.valueOf(e.getMessage()))));
+        }
+        byte[] bytes = GSON.toJson(response).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) { out.write(bytes); }
+    }
+
+    synchronized Map<String, Object> execute(String query, String operationName, Map<String, Object> variables, String auth) {
+        Document document = new Parser().parseDocument(query);
+        Map<String, FragmentDefinition> fragments = new HashMap<>();
+        OperationDefinition operation = null;
+        for (Definition<?> definition : document.getDefinitions()) {
+            if (definition instanceof FragmentDefinition) {
+                fragments.put(((FragmentDefinition) definition).getName(), (FragmentDefinition) definition);
+            } else if (definition instanceof OperationDefinition) {
+                OperationDefinition candidate = (OperationDefinition) definition;
+                if (operation == null || Objects.equals(candidate.getName(), operationName)) operation = candidate;
+            }
+        }
+        if (operation == null) throw new GraphQLError("no operation in the document");
+        Map<String, Object> data = new LinkedHashMap<>();
+        List<Object> errors = new ArrayList<>();
+        String memberId = auth == null ? null : tokens.get(auth.replaceFirst("(?i)^bearer\\s+", ""));
+        for (Field field : fields(operation.getSelectionSet(), fragments, null)) {
+            Map<String, Object> args = new LinkedHashMap<>();
+            for (Argument argument : field.getArguments()) args.put(argument.getName(), value(argument.getValue(), variables));
+            String key = field.getAlias() != null ? field.getAlias() : field.getName();
+            try {
+                Object result = Resolvers.resolve(this, field.getName(), flatten(args), memberId);
+                data.put(key, project(result, field.getSelectionSet(), fragments));
+            } catch (GraphQLError e) {
+                data.put(key, null);
+                errors.add(Map.of("message", e.getMessage(), "path", List.of(key)));
+            }
+        }
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("data", data);
+        if (!errors.isEmpty()) response.put("errors", errors);
+        return response;
+    }
+
+    /** Arguments given as `input: { ... }` are read like plain arguments. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> flatten(Map<String, Object> args) {
+        Map<String, Object> flat = new LinkedHashMap<>(args);
+        Object input = args.get("input");
+        if (input instanceof Map) flat.putAll((Map<String, Object>) input);
+        return flat;
+    }
+
+    private static List<Field> fields(SelectionSet set, Map<String, FragmentDefinition> fragments, Object typename) {
+        List<Field> result = new ArrayList<>();
+        if (set == null) return result;
+        for (Selection<?> selection : set.getSelections()) {
+            if (selection instanceof Field) {
+                result.add((Field) selection);
+            } else if (selection instanceof InlineFragment) {
+                InlineFragment inline = (InlineFragment) selection;
+                if (matches(inline.getTypeCondition(), typename)) result.addAll(fields(inline.getSelectionSet(), fragments, typename));
+            } else if (selection instanceof FragmentSpread) {
+                FragmentDefinition definition = fragments.get(((FragmentSpread) selection).getName());
+                if (definition != null && matches(definition.getTypeCondition(), typename)) result.addAll(fields(definition.getSelectionSet(), fragments, typename));
+            }
+        }
+        return result;
+    }
+
+    private static boolean matches(TypeName condition, Object typename) {
+        return condition == null || typename == null || condition.getName().equals(typename);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object project(Object value, SelectionSet set, Map<String, FragmentDefinition> fragments) {
+        if (set == null || value == null) return value;
+        if (value instanceof List) {
+            List<Object> list = new ArrayList<>();
+            for (Object item : (List<Object>) value) list.add(project(item, set, fragments));
+            return list;
+        }
+        Map<String, Object> map = (Map<String, Object>) value;
+        Map<String, Object> result = new LinkedHashMap<>();
+        for (Field field : fields(set, fragments, map.get("__typename"))) {
+            String key = field.getAlias() != null ? field.getAlias() : field.getName();
+            result.put(key, project(map.get(field.getName()), field.getSelectionSet(), fragments));
+        }
+        return result;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object value(Value<?> value, Map<String, Object> variables) {
+        if (value instanceof VariableReference) return variables.get(((VariableReference) value).getName());
+        if (value instanceof StringValue) return ((StringValue) value).getValue();
+        if (value instanceof IntValue) return ((IntValue) value).getValue().intValue();
+        if (value instanceof FloatValue) return ((FloatValue) value).getValue().doubleValue();
+        if (value instanceof BooleanValue) return ((BooleanValue) value).isValue();
+        if (value instanceof EnumValue) return ((EnumValue) value).getName();
+        if (value instanceof ArrayValue) {
+            List<Object> list = new ArrayList<>();
+            for (Value<?> item : ((ArrayValue) value).getValues()) list.add(value(item, variables));
+            return list;
+        }
+        if (value instanceof ObjectValue) {
+            Map<String, Object> map = new LinkedHashMap<>();
+            for (ObjectField field : ((ObjectValue) value).getObjectFields()) map.put(field.getName(), value(field.getValue(), variables));
+            return map;
+        }
+        return null;
+    }
+
+    String newId(String kind) {
+        return kind + "-" + ids.incrementAndGet();
+    }
+}
