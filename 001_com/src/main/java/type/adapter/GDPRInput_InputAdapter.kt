@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -11,7 +12,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
 
-import type.GDPRInput
+import com.syrirel.sdk.type.GDPRInput
 
 object GDPRInput_InputAdapter : Adapter<GDPRInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GDPRInput
@@ -34,7 +35,7 @@ object GDPRInput_InputAdapter : Adapter<GDPRInput> {
     }
     if (value.checked_story_category_ids is Optional.Present) {
       writer.name("checked_story_category_ids")
-      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
           value.checked_story_category_ids)
     }
   }

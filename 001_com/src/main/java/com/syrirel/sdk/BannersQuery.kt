@@ -33,11 +33,10 @@ data class BannersQuery(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withDefaultValues: kotlin.Boolean,
   ) {
     // The variables adapter reads projectId, storeId and type from this query instance.
     BannersQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withDefaultValues)
+        false)
   }
 
   override fun adapter(): Adapter<Data> = BannersQuery_ResponseAdapter.Data.obj()

@@ -29,7 +29,7 @@ data class CheckPurchaseV3Mutation(
   /**
    * Always false here, because the setter is private and nothing in this class assigns it.
    */
-  override var ignoreErrors: Boolean = false
+  var ignoreErrors: Boolean = false
     private set
 
   override fun id(): String = OPERATION_ID
@@ -41,10 +41,9 @@ data class CheckPurchaseV3Mutation(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withDefaultValues: Boolean,
   ) {
     CheckPurchaseV3Mutation_VariablesAdapter.serializeVariables(writer, this,
-        customScalarAdapters, withDefaultValues)
+        customScalarAdapters, false)
   }
 
   override fun adapter(): Adapter<Data> = CheckPurchaseV3Mutation_ResponseAdapter.Data.obj()

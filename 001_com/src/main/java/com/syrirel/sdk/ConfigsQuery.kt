@@ -22,7 +22,7 @@ data class ConfigsQuery(
   val offset: Optional<Int> = Optional.Absent,
   val per_page: Optional<Int> = Optional.Absent,
 ) : com.apollographql.apollo3.api.Query<ConfigsQuery.Data> {
-  override var ignoreErrors: Boolean = false
+  var ignoreErrors: Boolean = false
     private set
 
   override fun id(): String = OPERATION_ID
@@ -34,10 +34,9 @@ data class ConfigsQuery(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withDefaultValues: Boolean,
   ) {
     ConfigsQuery_VariablesAdapter.serializeVariables(writer, this,
-        customScalarAdapters, withDefaultValues)
+        customScalarAdapters, false)
   }
 
   override fun adapter(): Adapter<Data> = ConfigsQuery_ResponseAdapter.Data.obj()

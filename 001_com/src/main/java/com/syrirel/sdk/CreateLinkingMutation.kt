@@ -19,7 +19,7 @@ data class CreateLinkingMutation(
     val provider: Optional<String?> = Optional.Absent,
     val email: Optional<String?> = Optional.Absent,
 ) : Mutation<CreateLinkingMutation.Data> {
-  override val ignoreErrors: Boolean = false
+  val ignoreErrors: Boolean = false
 
   override fun id(): String = OPERATION_ID
 
@@ -27,10 +27,9 @@ data class CreateLinkingMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      withDefaultValues: Boolean): Unit {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     CreateLinkingMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withDefaultValues)
+        false)
   }
 
   override fun adapter(): Adapter<Data> = CreateLinkingMutation_ResponseAdapter.Data.obj()

@@ -19,7 +19,7 @@ data class CreateLoggingMutation(
   val message: Optional<String> = Optional.Absent,
   val memberId: Optional<String> = Optional.Absent
 ) : Mutation<CreateLoggingMutation.Data> {
-  override val ignoreErrors: Boolean = false
+  val ignoreErrors: Boolean = false
 
   override fun id(): String = OPERATION_ID
 
@@ -30,10 +30,9 @@ data class CreateLoggingMutation(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withDefaultValues: Boolean
   ) {
     CreateLoggingMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withDefaultValues)
+        false)
   }
 
   override fun adapter(): Adapter<Data> =

@@ -44,7 +44,7 @@ data class CreatePurchaseV3Mutation(
   val iapVersion: Optional<Int?> = Optional.Absent,
   val userdata: Optional<String?> = Optional.Absent,
 ) : Mutation<CreatePurchaseV3Mutation.Data> {
-  override val ignoreErrors: Boolean = false
+  val ignoreErrors: Boolean = false
 
   override fun id(): String = OPERATION_ID
 
@@ -55,12 +55,11 @@ data class CreatePurchaseV3Mutation(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withDefaultValues: Boolean,
   ) {
     // Delegates all variable writing and passes withDefaultValues through unchanged, so this class
     // holds no serialization logic of its own.
     CreatePurchaseV3Mutation_VariablesAdapter.serializeVariables(writer, this,
-        customScalarAdapters, withDefaultValues)
+        customScalarAdapters, false)
   }
 
   override fun adapter(): Adapter<Data> =
@@ -74,7 +73,7 @@ data class CreatePurchaseV3Mutation(
     name = "data",
     type = com.syrirel.sdk.type.Mutation.type
   )
-    .selections(CreatePurchaseV3MutationSelections.get__root())
+    .selections(CreatePurchaseV3MutationSelections.__root)
     .build()
 
   /**

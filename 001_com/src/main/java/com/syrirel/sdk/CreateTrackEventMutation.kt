@@ -22,7 +22,7 @@ data class CreateTrackEventMutation(
   val userId: Optional<String?> = Optional.Absent,
   val params: Optional<String?> = Optional.Absent
 ) : Mutation<CreateTrackEventMutation.Data> {
-  public override val ignoreErrors: Boolean = false
+  public val ignoreErrors: Boolean = false
 
   public override fun id(): String = OPERATION_ID
 
@@ -31,9 +31,9 @@ data class CreateTrackEventMutation(
   public override fun name(): String = OPERATION_NAME
 
   public override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+      customScalarAdapters: CustomScalarAdapters) {
     CreateTrackEventMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withDefaultValues)
+        false)
   }
 
   public override fun adapter(): Adapter<Data> = CreateTrackEventMutation_ResponseAdapter.Data.obj()

@@ -17,7 +17,7 @@ data class DeleteLinkingMutation(
   val projectId: String,
   val id: String
 ) : Mutation<DeleteLinkingMutation.Data> {
-  public override val ignoreErrors: Boolean = false
+  public val ignoreErrors: Boolean = false
 
   public override fun id(): String = OPERATION_ID
 
@@ -26,9 +26,9 @@ data class DeleteLinkingMutation(
   public override fun name(): String = OPERATION_NAME
 
   public override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+      customScalarAdapters: CustomScalarAdapters) {
     DeleteLinkingMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withDefaultValues)
+        false)
   }
 
   public override fun adapter(): Adapter<Data> = DeleteLinkingMutation_ResponseAdapter.Data.obj()

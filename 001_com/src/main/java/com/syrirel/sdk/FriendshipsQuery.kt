@@ -28,10 +28,9 @@ data class FriendshipsQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     FriendshipsQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withDefaultValues)
+        false)
   }
 
   override fun adapter(): Adapter<Data> = FriendshipsQuery_ResponseAdapter.Data.obj()

@@ -12,146 +12,146 @@ import com.syrirel.sdk.model.Product
 import com.syrirel.sdk.model.PushState
 import com.syrirel.sdk.model.User
 
-object GamePot : CoreInterface {
+object GamePot {
     private val core: Core = Core
 
-    override fun getMainActivity(): Activity {
-        return this.core.getMainActivity()
+    fun getMainActivity(): Activity {
+        return this.core.mainActivity
     }
 
-    override fun getStoreId(): Store {
-        return this.core.getStoreId()
+    fun getStoreId(): Store {
+        return this.core.storeId
     }
 
-    override fun getPlayerId(): String {
-        return this.core.getPlayerId()
+    fun getPlayerId(): String {
+        return this.core.playerId
     }
 
-    override fun getDeviceId(): String {
-        return this.core.getDeviceId()
+    fun getDeviceId(): String {
+        return this.core.deviceId
     }
 
-    override fun setPlayerId(id: String) {
-        this.core.setPlayerId(id)
+    fun setPlayerId(id: String) {
+        this.core.playerId = id
     }
 
-    override fun getServerId(): String {
-        return this.core.getServerId()
+    fun getServerId(): String {
+        return this.core.serverId
     }
 
-    override fun setServerId(id: String) {
-        this.core.setServerId(id)
+    fun setServerId(id: String) {
+        this.core.serverId = id
     }
 
-    override fun getRegion(): String {
-        return this.core.getRegion()
+    fun getRegion(): String {
+        return this.core.region
     }
 
-    override fun setRegion(name: String) {
-        this.core.setRegion(name)
+    fun setRegion(name: String) {
+        this.core.region = name
     }
 
-    override fun getMemberId(): String? {
+    fun getMemberId(): String? {
         return this.core.getMemberId()
     }
 
-    override fun setMemberId(memberId: String) {
+    fun setMemberId(memberId: String) {
         this.core.setMemberId(memberId)
     }
 
-    override fun getLevel(): Int {
-        return this.core.getLevel()
+    fun getLevel(): Int {
+        return this.core.level
     }
 
-    override fun setLevel(level: Int) {
-        this.core.setLevel(level)
+    fun setLevel(level: Int) {
+        this.core.level = level
     }
 
-    override fun getPushToken(): String {
-        return this.core.getPushToken()
+    fun getPushToken(): String {
+        return this.core.pushToken
     }
 
-    override fun setPushToken(token: String) {
-        this.core.setPushToken(token)
+    fun setPushToken(token: String) {
+        this.core.pushToken = token
     }
 
-    override fun setEnablePush(providerType: String) {
+    fun setEnablePush(providerType: String) {
         this.core.setEnablePush(providerType)
     }
 
-    override fun getAutoConnect(): Boolean {
+    fun getAutoConnect(): Boolean {
         return this.core.getAutoConnect()
     }
 
-    override fun setAutoConnect(enable: Boolean) {
+    fun setAutoConnect(enable: Boolean) {
         this.core.setAutoConnect(enable)
     }
 
-    override fun getDebug(): Boolean {
-        return this.core.getDebug()
+    fun getDebug(): Boolean {
+        return this.core.debug
     }
 
-    override fun setDebug(enable: Boolean) {
-        this.core.setDebug(enable)
+    fun setDebug(enable: Boolean) {
+        this.core.debug = enable
     }
 
-    override fun getSocketUrl(): String {
-        return this.core.getSocketUrl()
+    fun getSocketUrl(): String {
+        return this.core.socketUrl
     }
 
-    override fun setSocketUrl(url: String) {
-        this.core.setSocketUrl(url)
+    fun setSocketUrl(url: String) {
+        this.core.socketUrl = url
     }
 
-    override fun getServerUrl(): String {
-        return this.core.getServerUrl()
+    fun getServerUrl(): String {
+        return this.core.serverUrl
     }
 
-    override fun setServerUrl(url: String) {
-        this.core.setServerUrl(url)
+    fun setServerUrl(url: String) {
+        this.core.serverUrl = url
     }
 
-    override fun getPluginUrl(): String {
-        return this.core.getPluginUrl()
+    fun getPluginUrl(): String {
+        return this.core.pluginUrl
     }
 
-    override fun setPluginUrl(url: String) {
-        this.core.setPluginUrl(url)
+    fun setPluginUrl(url: String) {
+        this.core.pluginUrl = url
     }
 
-    override fun connect() {
+    fun connect() {
         this.core.connect()
     }
 
-    override fun disconnect() {
+    fun disconnect() {
         this.core.disconnect()
     }
 
-    override fun getConfig(key: String): String? {
+    fun getConfig(key: String): String? {
         return this.core.getConfig(key)
     }
 
-    override fun isNetworkConnected(activity: Activity): Boolean {
+    fun isNetworkConnected(activity: Activity): Boolean {
         return this.core.isNetworkConnected(activity)
     }
 
-    override fun isLogined(): Boolean {
+    fun isLogined(): Boolean {
         return this.core.isLogined()
     }
 
-    override fun getPackageName(): String {
-        return this.core.getPackageName()
+    fun getPackageName(): String {
+        return this.core.packageName
     }
 
-    override fun sendLog(providerType: String, errorcode: String, message: String, location: String?) {
+    fun sendLog(providerType: String, errorcode: String, message: String, location: String?) {
         this.core.sendLog(providerType, errorcode, message, location)
     }
 
-    override fun showToast(message: String) {
+    fun showToast(message: String) {
         this.core.showToast(message)
     }
 
-    override fun openWebView(
+    fun openWebView(
         activity: Activity,
         customerUrl: String,
         callback: (Boolean, CoreException?) -> Unit
@@ -159,7 +159,7 @@ object GamePot : CoreInterface {
         this.core.openWebView(activity, customerUrl, callback)
     }
 
-    override fun openBanner(
+    fun openBanner(
         activity: Activity,
         showTodayButton: Boolean,
         callback: (String?) -> Unit
@@ -167,15 +167,15 @@ object GamePot : CoreInterface {
         this.core.openBanner(activity, showTodayButton, callback)
     }
 
-    override fun getBanners(type: String, callback: (List<Banner>?, CoreException?) -> Unit) {
+    fun getBanners(type: String, callback: (List<Banner>?, CoreException?) -> Unit) {
         this.core.getBanners(type, callback)
     }
 
-    override fun openCoupon(activity: Activity, callback: (Boolean, CoreException?) -> Unit) {
+    fun openCoupon(activity: Activity, callback: (Boolean, CoreException?) -> Unit) {
         this.core.openCoupon(activity, callback)
     }
 
-    override fun coupon(
+    fun coupon(
         number: String,
         userdata: String?,
         callback: (String?, CoreException?) -> Unit
@@ -183,27 +183,27 @@ object GamePot : CoreInterface {
         this.core.coupon(number, userdata, callback)
     }
 
-    override fun openTermsPrivacy(activity: Activity, callback: (Boolean, CoreException?) -> Unit) {
+    fun openTermsPrivacy(activity: Activity, callback: (Boolean, CoreException?) -> Unit) {
         this.core.openTermsPrivacy(activity, callback)
     }
 
-    override fun openAppStore(activity: Activity, callback: (Boolean, CoreException?) -> Unit) {
+    fun openAppStore(activity: Activity, callback: (Boolean, CoreException?) -> Unit) {
         this.core.openAppStore(activity, callback)
     }
 
-    override fun openCustomerSupport(activity: Activity, callback: (Boolean, CoreException?) -> Unit) {
+    fun openCustomerSupport(activity: Activity, callback: (Boolean, CoreException?) -> Unit) {
         this.core.openCustomerSupport(activity, callback)
     }
 
-    override fun openTerms(activity: Activity, callback: (Boolean, CoreException?) -> Unit) {
+    fun openTerms(activity: Activity, callback: (Boolean, CoreException?) -> Unit) {
         this.core.openTerms(activity, callback)
     }
 
-    override fun openPrivacy(activity: Activity, callback: (Boolean, CoreException?) -> Unit) {
+    fun openPrivacy(activity: Activity, callback: (Boolean, CoreException?) -> Unit) {
         this.core.openPrivacy(activity, callback)
     }
 
-    override fun initialize(
+    fun initialize(
         activity: Activity,
         projectId: String, projectKey: String, storeId: Store,
         language: String, region: String,
@@ -212,11 +212,11 @@ object GamePot : CoreInterface {
         this.core.initialize(activity, projectId, projectKey, storeId, language, region, callback)
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         this.core.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun signIn(
+    fun signIn(
         activity: Activity,
         providerType: Provider,
         callback: (User?, CoreException?) -> Unit
@@ -224,25 +224,25 @@ object GamePot : CoreInterface {
         this.core.signIn(activity, providerType, callback)
     }
 
-    override fun signInLastLoggedIn(activity: Activity, callback: (User?, CoreException?) -> Unit) {
+    fun signInLastLoggedIn(activity: Activity, callback: (User?, CoreException?) -> Unit) {
         this.core.signInLastLoggedIn(activity, callback)
     }
 
-    override fun signInWithPassword(activity: Activity,
+    fun signInWithPassword(activity: Activity,
         username: String, password: String,
         callback: (User?, CoreException?) -> Unit
     ) {
         this.core.signInWithPassword(activity, username, password, callback)
     }
 
-    override fun signInWithSSO(activity: Activity,
+    fun signInWithSSO(activity: Activity,
         providerId: Provider, providerToken: String?,
         callback: (User?, CoreException?) -> Unit
     ) {
         this.core.signInWithSSO(activity, providerId, providerToken, callback)
     }
 
-    override fun signInWithCredential(
+    fun signInWithCredential(
         activity: Activity,
         providerId: Provider, providerToken: String?,
         callback: (User?, CoreException?) -> Unit
@@ -250,22 +250,22 @@ object GamePot : CoreInterface {
         this.core.signInWithCredential(activity, providerId, providerToken, callback)
     }
 
-    override fun deleteMember(
+    fun deleteMember(
         providerId: Provider,
         callback: (Boolean, CoreException?) -> Unit
     ) {
         this.core.deleteMember(providerId, callback)
     }
 
-    override fun signOut(callback: (Boolean, CoreException?) -> Unit) {
+    fun signOut(callback: (Boolean, CoreException?) -> Unit) {
         this.core.signOut(callback)
     }
 
-    override fun isAvaliablePurchase() {
+    fun isAvaliablePurchase() {
         return this.core.isAvaliablePurchase()
     }
 
-    override fun purchase(
+    fun purchase(
         activity: Activity,
         storeId: Store,
         productId: String,
@@ -276,39 +276,39 @@ object GamePot : CoreInterface {
         this.core.purchase(activity, storeId, productId, metadata, options, callback)
     }
 
-    override fun getMember(callback: (User?, CoreException?) -> Unit) {
+    fun getMember(callback: (User?, CoreException?) -> Unit) {
         this.core.getMember(callback)
     }
 
-    override fun getLinkedLists(callback: (List<Linking>?, CoreException?) -> Unit) {
+    fun getLinkedLists(callback: (List<Linking>?, CoreException?) -> Unit) {
         this.core.getLinkedLists(callback)
     }
 
-    override fun createLinking(activity: Activity,
+    fun createLinking(activity: Activity,
         providerId: Provider, callback: (String?, CoreException?) -> Unit
     ) {
         this.core.createLinking(activity, providerId, callback)
     }
 
-    override fun deleteLinking(
+    fun deleteLinking(
         linkingId: String,
         callback: (Boolean, CoreException?) -> Unit
     ) {
         this.core.deleteLinking(linkingId, callback)
     }
 
-    override fun setPushState(
+    fun setPushState(
         state: PushState,
         callback: (PushState?, CoreException?) -> Unit
     ) {
         this.core.setPushState(state, callback)
     }
 
-    override fun getPushState(callback: (PushState?, CoreException?) -> Unit) {
+    fun getPushState(callback: (PushState?, CoreException?) -> Unit) {
         this.core.getPushState(callback)
     }
 
-    override fun requestFriend(
+    fun requestFriend(
         userId: String,
         message: String,
         callback: (Boolean, CoreException?) -> Unit
@@ -316,15 +316,15 @@ object GamePot : CoreInterface {
         this.core.requestFriend(userId, message, callback)
     }
 
-    override fun acceptFriend(userId: String, callback: (Boolean, CoreException?) -> Unit) {
+    fun acceptFriend(userId: String, callback: (Boolean, CoreException?) -> Unit) {
         this.core.acceptFriend(userId, callback)
     }
 
-    override fun removeFriend(userId: String, callback: (Boolean, CoreException?) -> Unit) {
+    fun removeFriend(userId: String, callback: (Boolean, CoreException?) -> Unit) {
         this.core.removeFriend(userId, callback)
     }
 
-    override fun rejectFriend(
+    fun rejectFriend(
         userId: String,
         message: String,
         callback: (Boolean, CoreException?) -> Unit
@@ -332,16 +332,16 @@ object GamePot : CoreInterface {
         this.core.rejectFriend(userId, message, callback)
     }
 
-    override fun getFriendShips(
+    fun getFriendShips(
         filter: String,
         sort: String,
         options: String,
         callback: (List<FriendShip>?, CoreException?) -> Unit
     ) {
-        this.core.getFriendShips(filter, sort, options, callback)
+        this.core.getFriendShips(filter, sort, options) { list, e -> callback(list?.filterNotNull(), e) }
     }
 
-    override fun getLeaderboardLog(
+    fun getLeaderboardLog(
         leaderboardId: String,
         search: String,
         query: String,
@@ -349,18 +349,18 @@ object GamePot : CoreInterface {
         limit: Int,
         callback: (List<LeaderboardLog>?, CoreException?) -> Unit
     ) {
-        this.core.getLeaderboardLog(leaderboardId, search, query, offset, limit, callback)
+        this.core.getLeaderboardLog(leaderboardId, search, query, offset, limit) { list, e -> callback(list?.filterNotNull(), e) }
     }
 
-    override fun requestPermission(activity: Activity, permission: Permission) {
+    fun requestPermission(activity: Activity, permission: Permission) {
         this.core.requestPermission(activity, permission)
     }
 
-    override fun getProductItems(callback: (List<Product>?, CoreException?) -> Unit) {
+    fun getProductItems(callback: (List<Product>?, CoreException?) -> Unit) {
         this.core.getProductItems(callback)
     }
 
-    override fun trackEvent(
+    fun trackEvent(
         event: String,
         params: Map<String, Any>,
         callback: (Boolean, CoreException?) -> Unit
@@ -368,7 +368,7 @@ object GamePot : CoreInterface {
         this.core.trackEvent(event, params, callback)
     }
 
-    override fun sendPlayerLog(
+    fun sendPlayerLog(
         name: String,
         playerId: String?,
         serverId: String?,

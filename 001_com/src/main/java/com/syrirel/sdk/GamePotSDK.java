@@ -2,6 +2,7 @@ package com.syrirel.sdk;
 
 import android.content.Context;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.syrirel.sdk.listener.NListener;
@@ -59,6 +60,11 @@ public class GamePotSDK {
             @Override
             public void onBaseSdkInternalSignUp(@Nullable SignInV3Mutation.Data data) {
                 Utils.sendMessage(UNITY_GAME_OBJECT, "signUpV3", String.valueOf(data));
+            }
+
+            @Override
+            public void onBaseSdkInternalFail(@NonNull String code, @NonNull String message) {
+                Utils.sendMessage(UNITY_GAME_OBJECT, "signUpV3", message);
             }
         };
         baseSdk.signUpV3(loginType, accountId, accountEmail, accountToken, listener);

@@ -13,7 +13,7 @@ import com.syrirel.sdk.selections.GetPushStateQuerySelections
 data class GetPushStateQuery(
   val projectId: String,
 ) : Query<GetPushStateQuery.Data> {
-  override var ignoreErrors: Boolean = false
+  var ignoreErrors: Boolean = false
     private set
 
   override fun id(): String = OPERATION_ID
@@ -25,9 +25,8 @@ data class GetPushStateQuery(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withDefaultValues: Boolean,
   ) {
-    GetPushStateQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    GetPushStateQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
   }
 
   override fun adapter(): Adapter<Data> = GetPushStateQuery_ResponseAdapter.Data.obj()

@@ -114,10 +114,9 @@ data class InitializeV3Query(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      withDefaultValues: Boolean) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     InitializeV3Query_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withDefaultValues)
+        false)
   }
 
   override fun adapter(): Adapter<Data> = InitializeV3Query_ResponseAdapter.Data.obj()
@@ -129,7 +128,7 @@ data class InitializeV3Query(
   .selections(InitializeV3QuerySelections.__root)
   .build()
 
-  override var ignoreErrors: Boolean = false
+  var ignoreErrors: Boolean = false
     private set
 
   data class Data(

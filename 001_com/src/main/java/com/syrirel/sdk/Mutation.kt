@@ -25,7 +25,7 @@ class Mutation() {
     }
 
     fun signInWithAnonymously(deviceId: String, options: String?, callback: (Boolean, CoreException?) -> Unit) {
-        runBlocking(block = MutationSignInWithAnonymouslyClosure(this, deviceId, options, callback))
+        runBlocking(block = MutationSignInWithAnonymouslyClosure(this, deviceId, options ?: "", callback))
     }
 
     fun signInWithSSO(providerId: Provider, providerToken: String?, callback: (Boolean, CoreException?) -> Unit) {
@@ -56,16 +56,16 @@ class Mutation() {
                     SetMemberMutation(
                         projectId = Optional.present(CoreManager.projectId),
                         adid = Optional.present(adid),
-                        deviceId = Optional.present(deviceId),
+                        device = Optional.present(deviceId),
                         network = Optional.present(network),
                         version = Optional.present(version),
                         model = Optional.present(model),
-                        pushToken = Optional.present(push_token),
+                        token = Optional.present(push_token),
                         push = Optional.present(push),
-                        nightPush = Optional.present(night_push),
+                        night = Optional.present(night_push),
                         ad = Optional.present(ad),
-                        agreeTermsofuse = Optional.present(agree_termsofuse),
-                        agreePrivacypolicy = Optional.present(agree_privacypolicy)
+                        agree_termsofuse = Optional.present(agree_termsofuse),
+                        agree_privacypolicy = Optional.present(agree_privacypolicy)
                     )
                 ).execute()
 
@@ -101,10 +101,10 @@ class Mutation() {
                 apolloClient.mutation(
                     SetPushStateMutation(
                         projectId = CoreManager.projectId ?: "",
-                        token = Optional.present(token),
-                        enable = Optional.present(enable),
-                        ad = Optional.present(ad),
-                        night = Optional.present(night)
+                        token = Optional.presentIfNotNull(token),
+                        enable = Optional.presentIfNotNull(enable),
+                        ad = Optional.presentIfNotNull(ad),
+                        night = Optional.presentIfNotNull(night)
                     )
                 ).execute()
             } catch (e: ApolloException) {
@@ -169,16 +169,16 @@ class Mutation() {
                     CreatePurchaseV3Mutation(
                         projectId = CoreManager.projectId ?: "",
                         orderId = purchase?.orderId ?: "",
-                        purchase = purchase?.originalJson ?: "",
+                        receipt = purchase?.originalJson ?: "",
                         signature = purchase?.signature ?: "",
-                        productId = purchase?.productId ?: "",
+                        itemId = purchase?.productId ?: "",
                         storeId = purchase?.storeId ?: "",
                         country = Optional.present(purchase?.country),
                         paymentId = purchase?.paymentId ?: "",
                         currency = purchase?.currency ?: "",
                         serverId = Optional.present(CoreManager.serverId ?: ""),
                         playerId = Optional.present(CoreManager.playerId ?: ""),
-                        useMetadata = Optional.present(purchase?.metadata),
+                        metadata = Optional.present(purchase?.metadata),
                         options = Optional.present(purchase?.options),
                         authCode = Optional.present(purchase?.authCode),
                         level = Optional.present(CoreManager.level),
@@ -207,7 +207,7 @@ class Mutation() {
         }
     }
 
-    fun checkPurchase(productId: String, paymentId: String?, userdata: String?, callback: (String?, CoreException?) -> Unit) {
+    fun checkPurchase(productId: String, paymentId: String?, userdata: String?, callback: (String, CoreException?) -> Unit) {
         runBlocking(block = MutationCheckPurchaseClosure(this, productId, paymentId, userdata, callback))
     }
 
@@ -229,11 +229,11 @@ class Mutation() {
                 apolloClient.mutation(
                     CreateTrackEventMutation(
                         projectId = CoreManager.projectId ?: "",
-                        name = event,
+                        event = event,
                         storeId = CoreManager.storeId.value,
                         deviceId = Optional.present(CoreManager.deviceId ?: ""),
-                        memberId = Optional.present(CoreManager.memberId ?: ""),
-                        data = Optional.present(gson.toJson(params).toString() ?: "")
+                        userId = Optional.present(CoreManager.memberId ?: ""),
+                        params = Optional.present(gson.toJson(params).toString() ?: "")
                     )
                 ).execute()
             } catch (e: ApolloException) {

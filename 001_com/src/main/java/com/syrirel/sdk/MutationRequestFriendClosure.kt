@@ -20,7 +20,7 @@ internal class MutationRequestFriendClosure(
                 RequestFriendMutation(
                     projectId,
                     friendId,
-                    Optional.present(message)
+                    Optional.presentIfNotNull(message)
                 )
             ).execute()
             Logger.debug("Response ${response.data}")

@@ -124,7 +124,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             .setStyle(
                 NotificationCompat.BigPictureStyle()
                     .bigPicture(bitmap)
-                    .bigLargeIcon(null)
+                    .bigLargeIcon(null as Bitmap?)
             )
             .build()
 

@@ -4,7 +4,7 @@ import com.syrirel.adpater.cloudchat.model.Channel
 
 internal class NChatAddUsersClosure2(
     private val callback: (channel: Channel?, error: CoreException?) -> Unit
-) : ((channel: Channel?, error: Exception?) -> Unit) {
+) : ((Channel?, Exception?) -> Unit) {
     override operator fun invoke(channel: Channel?, error: Exception?): Unit {
         if (error != null) {
             callback.invoke(null, CoreException(error.message, 1004))

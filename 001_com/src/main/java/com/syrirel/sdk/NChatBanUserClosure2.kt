@@ -4,7 +4,7 @@ import com.syrirel.adpater.cloudchat.model.User
 
 internal class NChatBanUserClosure2(
     private val callback: (user: User?, error: CoreException?) -> Unit
-) : ((user: User?, error: Exception?) -> Unit) {
+) : ((User?, Exception?) -> Unit) {
 
     override operator fun invoke(user: User?, error: Exception?) {
         if (error != null) {

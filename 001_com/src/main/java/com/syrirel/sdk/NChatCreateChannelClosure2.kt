@@ -4,7 +4,7 @@ import com.syrirel.adpater.cloudchat.model.Channel
 
 internal class NChatCreateChannelClosure2(
     private val callback: (channel: Channel?, error: CoreException?) -> Unit
-) : ((channel: Channel?, error: Exception?) -> Unit) {
+) : ((Channel?, Exception?) -> Unit) {
 
     override operator fun invoke(createdChannel: Channel?, error: Exception?) {
         if (error != null) {

@@ -4,7 +4,7 @@ import com.syrirel.adpater.cloudchat.model.Message
 
 internal class NChatDeleteMessageClosure2(
     private val callback: (messageDeleteResult: Message?, error: CoreException?) -> Unit
-) : ((messageDeleteResult: Message?, error: Exception?) -> Unit) {
+) : ((Message?, Exception?) -> Unit) {
     override operator fun invoke(messageDeleteResult: Message?, error: Exception?) {
 
         error?.let {

@@ -4,7 +4,7 @@ import com.syrirel.adpater.cloudchat.model.Channel
 
 internal class NChatGetChannelsClosure2(
     private val callback: (channels: List<Channel>?, error: CoreException?) -> Unit
-) : ((channels: List<Channel>?, error: Exception?) -> Unit) {
+) : ((List<Channel>?, Exception?) -> Unit) {
 
     override operator fun invoke(channels: List<Channel>?, error: Exception?): Unit {
         if (error != null) {

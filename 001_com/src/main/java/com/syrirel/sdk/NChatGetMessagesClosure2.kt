@@ -4,7 +4,7 @@ import com.syrirel.adpater.cloudchat.model.Message
 
 internal class NChatGetMessagesClosure2(
     private val callback: (messages: List<Message>?, error: CoreException?) -> Unit
-) : ((messages: List<Message>?, error: Exception?) -> Unit) {
+) : ((List<Message>?, Exception?) -> Unit) {
     override operator fun invoke(messages: List<Message>?, error: Exception?) {
         if (error != null) {
             this.callback.invoke(

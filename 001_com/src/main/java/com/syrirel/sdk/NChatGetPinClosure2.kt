@@ -4,7 +4,7 @@ import com.syrirel.adpater.cloudchat.model.Pin
 
 internal class NChatGetPinClosure2(
     private val callback: (pin: Pin?, error: Exception?) -> Unit
-) : ((pin: Pin?, error: Exception?) -> Unit) {
+) : ((Pin?, Exception?) -> Unit) {
     override operator fun invoke(pin: Pin?, error: Exception?) {
         if (error != null) {
             this.callback.invoke(

@@ -4,7 +4,7 @@ import com.syrirel.adpater.cloudchat.model.Pin
 
 internal class NChatGetPinsClosure2(
     private val callback: (pins: List<Pin>?, error: Exception?) -> Unit
-) : ((pins: List<Pin>?, error: Exception?) -> Unit) {
+) : ((List<Pin>?, Exception?) -> Unit) {
     override operator fun invoke(pins: List<Pin>?, error: Exception?) {
         if (error != null) {
             this.callback.invoke(

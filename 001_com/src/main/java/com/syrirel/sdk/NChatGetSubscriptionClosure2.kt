@@ -4,7 +4,7 @@ import com.syrirel.adpater.cloudchat.model.Subscription
 
 internal class NChatGetSubscriptionClosure2(
     private val callback: (subscription: Subscription?, error: CoreException?) -> Unit
-) : ((subscription: Subscription?, error: Exception?) -> Unit) {
+) : ((Subscription?, Exception?) -> Unit) {
 
     override operator fun invoke(subscription: Subscription?, error: Exception?): Unit {
         if (error != null) {

@@ -4,7 +4,7 @@ import com.syrirel.adpater.cloudchat.model.Subscription
 
 internal class NChatGetSubscriptionsClosure2(
     private val callback: (subscriptions: List<Subscription>?, error: CoreException?) -> Unit
-) : ((subscriptions: List<Subscription>?, error: Exception?) -> Unit) {
+) : ((List<Subscription>?, Exception?) -> Unit) {
 
     override operator fun invoke(subscriptions: List<Subscription>?, error: Exception?): Unit {
         if (error != null) {

@@ -4,7 +4,7 @@ import com.syrirel.adpater.cloudchat.model.User
 
 internal class NChatGetUsersClosure2(
     private val callback: (users: List<User>?, error: CoreException?) -> Unit
-) : ((users: List<User>?, error: Exception?) -> Unit) {
+) : ((List<User>?, Exception?) -> Unit) {
     override operator fun invoke(users: List<User>?, error: Exception?) {
         if (error != null) {
             this.callback.invoke(

@@ -4,7 +4,7 @@ import com.syrirel.adapter.cloudchat.ChatManager
 
 internal class NChatInitializeClosure(
     private val callback: (isConnected: Boolean, error: CoreException?) -> Unit
-) : ((isConnected: Boolean, error: Exception?) -> Unit) {
+) : ((Boolean, Exception?) -> Unit) {
     override operator fun invoke(isConnected: Boolean, error: Exception?): Unit {
         if (error != null) {
             this.callback.invoke(

@@ -4,8 +4,8 @@ import com.syrirel.adpater.cloudchat.model.Upload
 
 internal class NChatSendFileClosure2(
     private val callback: (uploadResult: Upload?, error: Exception?) -> Unit
-) : ((result: Upload, error: Exception?) -> Unit) {
-    override operator fun invoke(result: Upload, error: Exception?) {
+) : ((Upload?, Exception?) -> Unit) {
+    override operator fun invoke(result: Upload?, error: Exception?) {
         if (error != null) {
             this.callback.invoke(null, CoreException(error.message, 1004))
         } else {

@@ -4,7 +4,7 @@ import com.syrirel.adpater.cloudchat.model.Message
 
 internal class NChatSendMessageClosure2(
     private val callback: (message: Message?, error: CoreException?) -> Unit
-) : ((message: Message?, error: Exception?) -> Unit) {
+) : ((Message?, Exception?) -> Unit) {
     override operator fun invoke(message: Message?, error: Exception?): Unit {
         error?.let {
             this.callback.invoke(

@@ -4,7 +4,7 @@ import com.syrirel.adpater.cloudchat.model.PushState
 
 internal class NChatSetPushStateClosure2(
     private val callback: (pushState: PushState?, error: CoreException?) -> Unit
-) : ((pushState: PushState?, error: Exception?) -> Unit) {
+) : ((PushState?, Exception?) -> Unit) {
     override operator fun invoke(pushState: PushState?, error: Exception?): Unit {
         if (error != null) {
             this.callback.invoke(

@@ -14,7 +14,7 @@ data class NoticeCountQuery(
     val projectId: String,
     val storeId: String
 ) : Query<NoticeCountQuery.Data> {
-    override val ignoreErrors: Boolean = false
+    val ignoreErrors: Boolean = false
 
     override fun id(): String = OPERATION_ID
     override fun name(): String = OPERATION_NAME
@@ -22,12 +22,11 @@ data class NoticeCountQuery(
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        withDefaultValues: Boolean
     ) = NoticeCountQuery_VariablesAdapter.serializeVariables(
         writer,
         this,
         customScalarAdapters,
-        withDefaultValues
+        false
     )
 
     override fun adapter(): Adapter<Data> = NoticeCountQuery_ResponseAdapter.Data.obj()

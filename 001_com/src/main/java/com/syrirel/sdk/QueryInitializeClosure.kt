@@ -29,11 +29,11 @@ internal class QueryInitializeClosure(
                 }
                 callback(
                     Init(
-                        isInit = true,
-                        locale = CoreManager.initializationData?.initializeV3?.language,
-                        remoteIp = CoreManager.initializationData?.initializeV3?.country,
-                        country = CoreManager.initializationData?.initializeV3?.remote_ip,
-                        appName = CoreManager.initializationData?.initializeV3?.platform,
+                        status = true,
+                        language = CoreManager.initializationData?.initializeV3?.language,
+                        remote_ip = CoreManager.initializationData?.initializeV3?.remote_ip,
+                        country = CoreManager.initializationData?.initializeV3?.country,
+                        platform = CoreManager.initializationData?.initializeV3?.platform,
                         sandbox = CoreManager.initializationData?.initializeV3?.sandbox
                     ), null
                 )

@@ -26,10 +26,9 @@ data class RejectFriendMutation(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withDefaultValues: Boolean,
   ) {
     RejectFriendMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withDefaultValues)
+        false)
   }
 
   override fun adapter(): Adapter<Data> = RejectFriendMutation_ResponseAdapter.Data.obj()

@@ -23,9 +23,8 @@ data class RemoveFriendMutation(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withDefaultValues: Boolean
   ) {
-    RemoveFriendMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    RemoveFriendMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
   }
 
   override fun adapter(): Adapter<Data> = RemoveFriendMutation_ResponseAdapter.Data.obj()
@@ -77,5 +76,5 @@ data class RemoveFriendMutation(
 
   }
 
-  override val ignoreErrors: Boolean = false
+  val ignoreErrors: Boolean = false
 }

@@ -15,7 +15,7 @@ data class RequestFriendMutation(
   val friendId: String,
   val message: Optional<String> = Optional.Absent
 ) : com.apollographql.apollo3.api.Mutation<RequestFriendMutation.Data> {
-  override val ignoreErrors: Boolean = false
+  val ignoreErrors: Boolean = false
 
   override fun id(): String = OPERATION_ID
 
@@ -24,9 +24,9 @@ data class RequestFriendMutation(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+      customScalarAdapters: CustomScalarAdapters) {
     RequestFriendMutation_VariablesAdapter.serializeVariables(writer, this,
-        customScalarAdapters, withDefaultValues)
+        customScalarAdapters, false)
   }
 
   override fun adapter(): Adapter<Data> = RequestFriendMutation_ResponseAdapter.Data.obj()

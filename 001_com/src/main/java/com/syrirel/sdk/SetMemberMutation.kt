@@ -36,9 +36,8 @@ data class SetMemberMutation(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withDefaultValues: Boolean
   ) {
-    SetMemberMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    SetMemberMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
   }
 
   override fun adapter(): Adapter<Data> = SetMemberMutation_ResponseAdapter.Data.obj()
@@ -74,7 +73,7 @@ data class SetMemberMutation(
     val privacypolicyAt: Int?
   )
 
-  override var ignoreErrors: Boolean = false
+  var ignoreErrors: Boolean = false
     private set
 
   companion object {

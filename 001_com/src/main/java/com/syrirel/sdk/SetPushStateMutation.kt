@@ -18,7 +18,7 @@ data class SetPushStateMutation(
   val night: Optional<Boolean> = Optional.Absent,
   val ad: Optional<Boolean> = Optional.Absent,
 ) : Mutation<SetPushStateMutation.Data> {
-  override val ignoreErrors: Boolean = false
+  val ignoreErrors: Boolean = false
 
   override fun id(): String = OPERATION_ID
 
@@ -29,10 +29,9 @@ data class SetPushStateMutation(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withDefaultValues: Boolean,
   ) {
     SetPushStateMutation_VariablesAdapter.serializeVariables(writer, this,
-        customScalarAdapters, withDefaultValues)
+        customScalarAdapters, false)
   }
 
   override fun adapter(): Adapter<Data> = SetPushStateMutation_ResponseAdapter.Data.obj()

@@ -17,7 +17,9 @@ data class SignInWithAnonymouslyMutation(
 	val deviceId: String,
 	val options: Optional<String?> = Optional.Absent
 ) : Mutation<SignInWithAnonymouslyMutation.Data> {
-	override val ignoreErrors: Boolean = false
+	val ignoreErrors: Boolean = false
+
+	constructor(projectId: String, storeId: String, options: Optional<String?>) : this(projectId, storeId, "", options)
 
 	override fun id(): String = OPERATION_ID
 
@@ -26,9 +28,9 @@ data class SignInWithAnonymouslyMutation(
 	override fun name(): String = OPERATION_NAME
 
 	override fun serializeVariables(writer: JsonWriter,
-		customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+		customScalarAdapters: CustomScalarAdapters) {
 		SignInWithAnonymouslyMutation_VariablesAdapter.serializeVariables(writer, this,
-				customScalarAdapters, withDefaultValues)
+				customScalarAdapters, false)
 	}
 
 	override fun adapter(): Adapter<Data> = SignInWithAnonymouslyMutation_ResponseAdapter.Data.obj()

@@ -16,7 +16,7 @@ data class SignInWithCredentialMutation(
 	val storeId: String,
 	val providerToken: String
 ) : Mutation<SignInWithCredentialMutation.Data> {
-	override val ignoreErrors: Boolean = false
+	val ignoreErrors: Boolean = false
 
 	override fun id(): String = OPERATION_ID
 
@@ -25,9 +25,9 @@ data class SignInWithCredentialMutation(
 	override fun name(): String = OPERATION_NAME
 
 	override fun serializeVariables(writer: JsonWriter,
-		customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+		customScalarAdapters: CustomScalarAdapters) {
 		SignInWithCredentialMutation_VariablesAdapter.serializeVariables(writer, this,
-				customScalarAdapters, withDefaultValues)
+				customScalarAdapters, false)
 	}
 
 	override fun adapter(): Adapter<Data> = SignInWithCredentialMutation_ResponseAdapter.Data.obj()

@@ -16,10 +16,10 @@ data class SignInWithPasswordMutation(
     val storeId: String,
     val username: String,
     val password: String,
-    val options: Optional<String> = Optional.Absent
+    val options: Optional<String?> = Optional.Absent
 ) : Mutation<SignInWithPasswordMutation.Data> {
 
-    override val ignoreErrors: Boolean = false
+    val ignoreErrors: Boolean = false
 
     override fun id(): String = OPERATION_ID
 
@@ -42,14 +42,13 @@ data class SignInWithPasswordMutation(
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
-        withDefaultValues: Boolean
+        customScalarAdapters: CustomScalarAdapters
     ) {
         SignInWithPasswordMutation_VariablesAdapter.serializeVariables(
             writer,
             this,
             customScalarAdapters,
-            withDefaultValues
+            false
         )
     }
 

@@ -17,10 +17,10 @@ data class SignInWithTokenMutation(
     val provider: String,
     val providerId: String,
     val providerToken: String,
-    val options: Optional<String> = Optional.Absent
+    val options: Optional<String?> = Optional.Absent
 ) : Mutation<SignInWithTokenMutation.Data> {
 
-    override val ignoreErrors: Boolean = false
+    val ignoreErrors: Boolean = false
 
     override fun id(): String = OPERATION_ID
 
@@ -43,14 +43,13 @@ data class SignInWithTokenMutation(
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
-        withDefaultValues: Boolean
+        customScalarAdapters: CustomScalarAdapters
     ) {
         SignInWithTokenMutation_VariablesAdapter.serializeVariables(
             writer,
             this,
             customScalarAdapters,
-            withDefaultValues
+            false
         )
     }
 

@@ -31,7 +31,7 @@ data class UpdateLinkingMutation(
   val provider: Optional<String?> = Optional.Absent,
   val email: Optional<String?> = Optional.Absent,
 ) : Mutation<UpdateLinkingMutation.Data> {
-  override val ignoreErrors: Boolean = false
+  val ignoreErrors: Boolean = false
 
   override fun id(): String = OPERATION_ID
 
@@ -42,10 +42,9 @@ data class UpdateLinkingMutation(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withDefaultValues: Boolean,
   ) {
     UpdateLinkingMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withDefaultValues)
+        false)
   }
 
   override fun adapter(): Adapter<UpdateLinkingMutation.Data> =

@@ -28,7 +28,7 @@ data class UseCouponMutation(
   val storeId: Optional<String?> = Optional.Absent,
   val userData: Optional<String?> = Optional.Absent,
 ) : Mutation<UseCouponMutation.Data> {
-  override val ignoreErrors: Boolean = false
+  val ignoreErrors: Boolean = false
 
   override fun id(): String = OPERATION_ID
 
@@ -39,10 +39,9 @@ data class UseCouponMutation(
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withDefaultValues: Boolean,
   ) {
     UseCouponMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withDefaultValues)
+        false)
   }
 
   override fun adapter(): Adapter<UseCouponMutation.Data> =

@@ -2,6 +2,7 @@ package com.syrirel.sdk
 
 import android.content.Context
 import android.text.TextUtils
+import android.util.Log
 
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
@@ -63,6 +64,8 @@ class BaseSdk(context: Context) {
     @JvmField
     var apolloClient: ApolloClient? = null
     var isBeta = false;
+    var initalizeData: InitializeV2Query.Data? = null
+    var signUpV3: SignInV3Mutation.Data? = null
 
     var easyAdsMod: EasyAdsMod? = null
     var easyNetwork: EasyNetworkMod? = null
@@ -165,6 +168,62 @@ class BaseSdk(context: Context) {
             }
         }
     }
+    fun isInitialize(): Boolean {
+        if (initalizeData != null) return true
+        return false
+    }
+
+    fun initialize(listener: NListener.BaseSdkExternal) {
+        val query = InitializeV2Query(projectId=projectId, storeId=storeId)
+        GlobalScope.launch {
+            try {
+                apolloClient!!.query(query).toFlow().collect {
+                    initalizeData = it.data
+                    if (initalizeData != null) {
+                        listener.onInitialize(true)
+                    } else {
+                        listener.onInitialize(false)
+                    }
+                    Log.d("apiClient initializeV2Query : ", initalizeData?.toString() ?: "Data is null")
+                }
+            } catch (e: ApolloException) {
+                e.printStackTrace()
+                listener.onInitialize(false)
+            }
+        }
+    }
+
+    fun signUpV3(loginType:String, accountId:String, accountEmail:String, accountToken:String, listener: NListener.BaseSdkInternal) {
+        GlobalScope.launch {
+            try {
+                val query = SignInV3Mutation(
+                    projectId,
+                    storeId.lowercase(),
+                    loginType.lowercase(),
+                    accountId,
+                    accountEmail,
+                    Optional.present(accountToken),
+                )
+
+                apolloClient!!.mutation(query).toFlow().collect {
+                    signUpV3 = it.data
+                    Log.d("BaseSDK", signUpV3.toString())
+                    listener.onBaseSdkInternalSignUp(signUpV3)
+                }
+            } catch (e: ApolloException) {
+                e.printStackTrace()
+                listener.onBaseSdkInternalFail("", e.message ?: "")
+            }
+        }
+    }
+
+    fun getUserToken():String {
+        if (signUpV3 != null && signUpV3!!.signInV3!!.token != null) {
+            return signUpV3!!.signInV3!!.token!!
+        }
+        return ""
+    }
+
     fun signInWithAnonymously(adid:String,listener: NListener.BaseSdkInternal) {
         GlobalScope.launch(block = BaseSdkSignInWithAnonymouslyClosure(adid, this, listener))
     }
@@ -176,7 +235,7 @@ class BaseSdk(context: Context) {
         accountToken: String,
         listener: NListener.BaseSdkInternal?
     ) {
-        GlobalScope.launch(block = BaseSdkSignInWithTokenClosure(accountEmail, this, loginType, accountId, listener))
+        GlobalScope.launch(block = BaseSdkSignInWithTokenClosure(accountEmail, this, loginType, accountId, listener, accountToken))
     }
 
     fun signInWithPassword(accountId: String, accountPw: String, listener: NListener.BaseSdkInternal) {

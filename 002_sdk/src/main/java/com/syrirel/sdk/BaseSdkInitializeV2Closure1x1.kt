@@ -23,6 +23,7 @@ internal class BaseSdkInitializeV2Closure1x1(private val listener: NListener.Bas
 
         } else {
             val dataV2 = response.data!!
+            sdk.initalizeData = dataV2
             val v2Data = dataV2.initializeV2
 
             //google

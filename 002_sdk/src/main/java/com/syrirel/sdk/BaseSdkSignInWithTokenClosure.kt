@@ -11,7 +11,8 @@ internal class BaseSdkSignInWithTokenClosure(
     private val baseSdk: BaseSdk,
     private val loginType: String,
     private val accountId: String,
-    private val listener: NListener.BaseSdkInternal?
+    private val listener: NListener.BaseSdkInternal?,
+    private val accountToken: String
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -23,7 +24,7 @@ internal class BaseSdkSignInWithTokenClosure(
                 baseSdk.storeId.lowercase(),
                 loginType.lowercase(),
                 accountId,
-                "",
+                accountToken,
                 optional
             )
 

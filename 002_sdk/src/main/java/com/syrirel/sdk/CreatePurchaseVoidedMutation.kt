@@ -8,12 +8,12 @@
 package com.syrirel.sdk
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.syrirel.sdk.adapter.CreatePurchaseVoidedMutation_ResponseAdapter
 import com.syrirel.sdk.adapter.CreatePurchaseVoidedMutation_VariablesAdapter
 import com.syrirel.sdk.selections.CreatePurchaseVoidedMutationSelections
@@ -61,7 +61,7 @@ data class CreatePurchaseVoidedMutation(
     CreatePurchaseVoidedMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(CreatePurchaseVoidedMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = CreatePurchaseVoidedMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

@@ -47,8 +47,8 @@ data class InitializeV2Query(
     val maintenance: Maintenance?,
     val update: Update?,
     val itemlist: Itemlist?,
-    val config: List<Config>?,
-    val integrationConfigs: List<IntegrationConfig>?
+    val config: List<Config?>?,
+    val integrationConfigs: List<IntegrationConfig?>?
   )
 
   data class Project(
@@ -83,7 +83,7 @@ data class InitializeV2Query(
   data class Maintenance(
     val store: Store?,
     val store_id: String?,
-    val message: List<Message>?,
+    val message: List<Message?>?,
     val url: String?,
     val startedAt: String,
     val endedAt: String
@@ -141,9 +141,9 @@ data class InitializeV2Query(
   )
 
   data class Itemlist(
-    val google: List<Google>?,
-    val one: List<One>?,
-    val galaxy: List<Galaxy>?
+    val google: List<Google?>?,
+    val one: List<One?>?,
+    val galaxy: List<Galaxy?>?
   )
 
   data class Google(

@@ -16,9 +16,9 @@ data class ItemsQuery(
   val per_page: Int,
   val projectId: String,
   val type: String,
-  val search: Optional<String> = Optional.Absent,
-  val query: Optional<String> = Optional.Absent,
-  val deleted: Optional<Boolean> = Optional.Absent,
+  val search: Optional<String?> = Optional.Absent,
+  val query: Optional<String?> = Optional.Absent,
+  val deleted: Optional<Boolean?> = Optional.Absent,
 ) : Query<ItemsQuery.Data> {
   override fun id(): String = OPERATION_ID
 

@@ -87,6 +87,10 @@ class NBaseSDK : VoidDialog.OnItemClickListener {
         baseSdk!!.initializeV2(listener)
     }
 
+    fun initialize() {
+        initializeAPI()
+    }
+
     fun isInitialize() : Boolean {
         return initializeV2 != null
     }
@@ -107,8 +111,34 @@ class NBaseSDK : VoidDialog.OnItemClickListener {
         Channel.getInstance().login(activity!!, convertChannelType(type), accountId!!, accountPassword!!, innerChannel)
     }
 
+    fun login(activity: Activity, type: ChannelType, listener: NListener.Channel?) {
+        login(activity, type.name, "", listener)
+    }
+
+    fun login(activity: Activity, type: ChannelType, webClientId: String, listener: NListener.Channel?) {
+        login(activity, type.name, webClientId, listener)
+    }
+
+    fun login(activity: Activity, type: String, webClientId: String, listener: NListener.Channel?) {
+        channelListener = listener
+        Channel.getInstance().login(activity, convertChannelType(type), webClientId, innerChannel)
+    }
+
+    fun signUpV3(loginType: String, accountId: String, accountEmail: String, accountToken: String) {
+        val listener = object : NListener.BaseSdkInternal {
+            override fun onBaseSdkInternalSignUp(response: SignInV3Mutation.Data?) {
+                Utils.sendMessage(UNITY_GAME_OBJECT, "signUpV3", response.toString())
+            }
+
+            override fun onBaseSdkInternalFail(code: String, message: String) {
+                Utils.sendMessage(UNITY_GAME_OBJECT, "signUpV3", message)
+            }
+        }
+        baseSdk!!.signUpV3(loginType, accountId, accountEmail, accountToken, listener)
+    }
+
     private fun convertChannelType(type: String) : ChannelType {
-        return when (type.toUpperCase(Locale.getDefault())) {
+        return when (type.uppercase(Locale.getDefault())) {
             "GOOGLE" -> {
                 ChannelType.GOOGLE
             }
@@ -182,7 +212,7 @@ class NBaseSDK : VoidDialog.OnItemClickListener {
     private fun checkVoided() {
         val listener = object : NListener.Voided {
             override fun onQueryVoid(response: VoidedsQuery.Data) {
-                val list = mutableListOf<VoidItem>()
+                val list = ArrayList<VoidItem>()
                 response.voideds!!.edges!!.forEach { edge ->
                     val purchase = edge!!.node!!.purchase_id!!
                     val item = purchase.item_id
@@ -205,7 +235,7 @@ class NBaseSDK : VoidDialog.OnItemClickListener {
                     if (list.size > 0) {
                         voidDialog = VoidDialog(context!!)
                         voidDialog!!.setVoidData(list)
-                        voidDialog!!.setItemClickListener(this@NBaseSDK)
+                        voidDialog!!.itemClickListener = this@NBaseSDK
                         voidDialog!!.show()
                     }
                 }, 100)

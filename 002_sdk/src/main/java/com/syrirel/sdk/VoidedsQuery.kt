@@ -39,7 +39,7 @@ data class VoidedsQuery(
 
   data class Voideds(
     val totalCount: Int,
-    val edges: List<Edge>?
+    val edges: List<Edge?>?
   )
 
   data class Edge(

@@ -4,10 +4,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.syrirel.sdk.AcceptFriendMutation
+import com.apollographql.apollo3.api.checkFieldNotMissing
 
 @Suppress("RedundantVisibilityModifier", "unused", "UNUSED_PARAMETER")
 public object AcceptFriendMutation_ResponseAdapter {
@@ -122,7 +122,7 @@ public object AcceptFriendMutation_ResponseAdapter {
                     else -> break
                 }
             }
-            return AcceptFriendMutation.User(_id ?: missingField(reader, "id"), _nickname)
+            return AcceptFriendMutation.User(_id.also { checkFieldNotMissing(it, "id") }!!, _nickname)
         }
 
         override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcceptFriendMutation.User) {
@@ -146,7 +146,7 @@ public object AcceptFriendMutation_ResponseAdapter {
                     else -> break
                 }
             }
-            return AcceptFriendMutation.Friend(_id ?: missingField(reader, "id"), _nickname)
+            return AcceptFriendMutation.Friend(_id.also { checkFieldNotMissing(it, "id") }!!, _nickname)
         }
 
         override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcceptFriendMutation.Friend) {

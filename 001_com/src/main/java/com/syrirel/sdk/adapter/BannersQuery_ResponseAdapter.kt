@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.syrirel.sdk.BannersQuery
+import com.apollographql.apollo3.api.checkFieldNotMissing
 
 @Suppress("RedundantVisibilityModifier", "unused", "UNUSED_PARAMETER")
 public object BannersQuery_ResponseAdapter {
@@ -50,7 +50,7 @@ public object BannersQuery_ResponseAdapter {
                 }
             }
 
-            return BannersQuery.Banners(_totalCount ?: missingField(reader, "totalCount"), _baseUrl ?: missingField(reader, "baseUrl"), _edges)
+            return BannersQuery.Banners(_totalCount.also { checkFieldNotMissing(it, "totalCount") }!!, _baseUrl.also { checkFieldNotMissing(it, "baseUrl") }!!, _edges)
         }
 
         override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BannersQuery.Banners) {
@@ -102,7 +102,7 @@ public object BannersQuery_ResponseAdapter {
                 }
             }
 
-            return BannersQuery.Node(_id ?: missingField(reader, "id"), _image, _url, _scheme)
+            return BannersQuery.Node(_id.also { checkFieldNotMissing(it, "id") }!!, _image, _url, _scheme)
         }
 
         override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BannersQuery.Node) {

@@ -39,7 +39,7 @@ public object CheckPurchaseV3Mutation_VariablesAdapter {
     if (value.paymentId is Optional.Present) {
       writer.name("paymentId")
       val optPaymentIdString = value.paymentId
-      NullableStringAdapter.present()
+      StringAdapter.present()
           .toJson(
           writer,
           customScalarAdapters,
@@ -50,7 +50,7 @@ public object CheckPurchaseV3Mutation_VariablesAdapter {
     if (value.userdata is Optional.Present) {
       writer.name("userdata")
       val optUserdataString = value.userdata
-      NullableStringAdapter.present()
+      StringAdapter.present()
           .toJson(
           writer,
           customScalarAdapters,

@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.syrirel.sdk.ConfigsQuery
+import com.apollographql.apollo3.api.checkFieldNotMissing
 
 public object ConfigsQuery_ResponseAdapter {
   public object Data : Adapter<ConfigsQuery.Data> {
@@ -118,8 +118,8 @@ public object ConfigsQuery_ResponseAdapter {
         }
       }
       return ConfigsQuery.Node(
-        key = _key ?: missingField(reader, "key"),
-        value = _value ?: missingField(reader, "value")
+        key = _key.also { checkFieldNotMissing(it, "key") }!!,
+        value = _value.also { checkFieldNotMissing(it, "value") }!!
       )
     }
 

@@ -1,5 +1,7 @@
 package com.syrirel.sdk.adapter
 
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -18,7 +20,7 @@ public object ConfigsQuery_VariablesAdapter {
     if (value.projectId is Optional.Present) {
       writer.name("projectId")
       val optProjectIdString = value.projectId
-      NullableStringAdapter.present()
+      StringAdapter.present()
           .toJson(
           writer,
           customScalarAdapters,
@@ -29,7 +31,7 @@ public object ConfigsQuery_VariablesAdapter {
     if (value.offset is Optional.Present) {
       writer.name("offset")
       val optOffsetInt = value.offset
-      NullableIntAdapter.present()
+      IntAdapter.present()
           .toJson(
           writer,
           customScalarAdapters,
@@ -40,7 +42,7 @@ public object ConfigsQuery_VariablesAdapter {
     if (value.per_page is Optional.Present) {
       writer.name("per_page")
       val optPer_pageInt = value.per_page
-      NullableIntAdapter.present()
+      IntAdapter.present()
           .toJson(
           writer,
           customScalarAdapters,

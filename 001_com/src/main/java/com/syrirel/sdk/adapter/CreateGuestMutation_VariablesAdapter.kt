@@ -29,7 +29,7 @@ object CreateGuestMutation_VariablesAdapter : Adapter<CreateGuestMutation> {
     StringAdapter.toJson(writer, customScalarAdapters, value.password)
     if (value.userData is Optional.Present) {
       writer.name("userData")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.userData)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.userData)
     }
   }
 }

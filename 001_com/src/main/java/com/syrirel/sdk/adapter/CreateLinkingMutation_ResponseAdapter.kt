@@ -10,10 +10,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.syrirel.sdk.CreateLinkingMutation
+import com.apollographql.apollo3.api.checkFieldNotMissing
 
 object CreateLinkingMutation_ResponseAdapter {
   object Data : Adapter<CreateLinkingMutation.Data> {
@@ -82,7 +82,7 @@ object CreateLinkingMutation_ResponseAdapter {
         }
       }
       return CreateLinkingMutation.Linking(
-          id = _id ?: missingField(reader, "id")
+          id = _id.also { checkFieldNotMissing(it, "id") }!!
       )
     }
 

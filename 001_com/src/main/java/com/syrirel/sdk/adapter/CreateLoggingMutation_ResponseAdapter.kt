@@ -10,10 +10,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.syrirel.sdk.CreateLoggingMutation
+import com.apollographql.apollo3.api.checkFieldNotMissing
 
 object CreateLoggingMutation_ResponseAdapter {
   object Data : Adapter<CreateLoggingMutation.Data> {
@@ -82,7 +82,7 @@ object CreateLoggingMutation_ResponseAdapter {
         }
       }
       return CreateLoggingMutation.Logging(
-          id = _id ?: missingField(reader, "id")
+          id = _id.also { checkFieldNotMissing(it, "id") }!!
       )
     }
 

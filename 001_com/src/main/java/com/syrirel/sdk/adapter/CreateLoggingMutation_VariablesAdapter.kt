@@ -5,6 +5,7 @@
 
 package com.syrirel.sdk.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
@@ -21,27 +22,27 @@ object CreateLoggingMutation_VariablesAdapter {
   ) {
     if (value.projectId is Optional.Present) {
       writer.name("projectId")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.projectId)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.projectId)
     }
     if (value.storeId is Optional.Present) {
       writer.name("storeId")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.storeId)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.storeId)
     }
     if (value.level is Optional.Present) {
       writer.name("level")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.level)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.level)
     }
     if (value.errorCode is Optional.Present) {
       writer.name("errorCode")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.errorCode)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.errorCode)
     }
     if (value.message is Optional.Present) {
       writer.name("message")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.message)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.message)
     }
     if (value.memberId is Optional.Present) {
       writer.name("memberId")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.memberId)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.memberId)
     }
   }
 

@@ -5,10 +5,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.syrirel.sdk.CreatePurchaseMutation
+import com.apollographql.apollo3.api.checkFieldNotMissing
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName")
@@ -70,7 +70,7 @@ object CreatePurchaseMutation_ResponseAdapter {
         }
       }
       return CreatePurchaseMutation.Purchase(
-        id = id ?: missingField(reader, "id")
+        id = id.also { checkFieldNotMissing(it, "id") }!!
       )
     }
 

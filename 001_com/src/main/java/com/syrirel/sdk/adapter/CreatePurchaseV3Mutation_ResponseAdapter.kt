@@ -10,10 +10,10 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.syrirel.sdk.CreatePurchaseV3Mutation
+import com.apollographql.apollo3.api.checkFieldNotMissing
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName")
@@ -103,16 +103,16 @@ object CreatePurchaseV3Mutation_ResponseAdapter {
         }
       }
       return CreatePurchaseV3Mutation.Purchase(
-        id = id ?: missingField(reader, "id"),
+        id = id.also { checkFieldNotMissing(it, "id") }!!,
         status = status,
-        store_id = storeId ?: missingField(reader, "store_id"),
+        store_id = storeId.also { checkFieldNotMissing(it, "store_id") }!!,
         payment_id = paymentId,
         remoteip = remoteip,
         order_id = orderId,
         sandbox = sandbox,
         user_id = userId,
-        currency = currency ?: missingField(reader, "currency"),
-        price = price ?: missingField(reader, "price"),
+        currency = currency.also { checkFieldNotMissing(it, "currency") }!!,
+        price = price.also { checkFieldNotMissing(it, "price") }!!,
         exchange_price = exchangePrice,
         country = country,
         server_id = serverId,
@@ -181,7 +181,7 @@ object CreatePurchaseV3Mutation_ResponseAdapter {
         }
       }
       return CreatePurchaseV3Mutation.User_id(
-        id = id ?: missingField(reader, "id")
+        id = id.also { checkFieldNotMissing(it, "id") }!!
       )
     }
 

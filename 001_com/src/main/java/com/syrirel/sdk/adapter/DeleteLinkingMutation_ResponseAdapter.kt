@@ -5,10 +5,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.syrirel.sdk.DeleteLinkingMutation
+import com.apollographql.apollo3.api.checkFieldNotMissing
 
 object DeleteLinkingMutation_ResponseAdapter {
   object Data : Adapter<DeleteLinkingMutation.Data> {
@@ -81,7 +81,7 @@ object DeleteLinkingMutation_ResponseAdapter {
         }
       }
       return DeleteLinkingMutation.Linking(
-        id = id ?: missingField(reader, "id")
+        id = id.also { checkFieldNotMissing(it, "id") }!!
       )
     }
 

@@ -8,10 +8,10 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.syrirel.sdk.FriendshipsQuery
+import com.apollographql.apollo3.api.checkFieldNotMissing
 
 object FriendshipsQuery_ResponseAdapter {
   object Data: Adapter<FriendshipsQuery.Data> {
@@ -59,7 +59,7 @@ object FriendshipsQuery_ResponseAdapter {
         }
       }
       return FriendshipsQuery.Friendships(
-        totalCount = totalCount ?: missingField(reader, "totalCount"),
+        totalCount = totalCount.also { checkFieldNotMissing(it, "totalCount") }!!,
         edges = edges
       )
     }
@@ -217,7 +217,7 @@ object FriendshipsQuery_ResponseAdapter {
         }
       }
       return FriendshipsQuery.User(
-        id = id ?: missingField(reader, "id"),
+        id = id.also { checkFieldNotMissing(it, "id") }!!,
         nickname = nickname
       )
     }
@@ -253,7 +253,7 @@ object FriendshipsQuery_ResponseAdapter {
         }
       }
       return FriendshipsQuery.Friend(
-        id = id ?: missingField(reader, "id"),
+        id = id.also { checkFieldNotMissing(it, "id") }!!,
         nickname = nickname
       )
     }

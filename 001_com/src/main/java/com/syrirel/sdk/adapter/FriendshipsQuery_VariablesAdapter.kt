@@ -24,12 +24,12 @@ object FriendshipsQuery_VariablesAdapter {
     // Optional variables are written only when a value was supplied
     if (value.sort is Optional.Present<*>) {
       writer.name("sort")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.sort)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.sort as Optional.Present<String>)
     }
 
     if (value.option is Optional.Present<*>) {
       writer.name("option")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.option)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.option as Optional.Present<String>)
     }
   }
 }

@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.syrirel.sdk.GuestQuery
+import com.apollographql.apollo3.api.checkFieldNotMissing
 
 object GuestQuery_ResponseAdapter {
   // Data
@@ -52,9 +52,9 @@ object GuestQuery_ResponseAdapter {
         }
       }
       return GuestQuery.Guest(
-        id = _id ?: missingField(reader, "id"),
-        device_id = _device_id ?: missingField(reader, "device_id"),
-        user_id = _user_id ?: missingField(reader, "user_id"),
+        id = _id.also { checkFieldNotMissing(it, "id") }!!,
+        device_id = _device_id.also { checkFieldNotMissing(it, "device_id") }!!,
+        user_id = _user_id.also { checkFieldNotMissing(it, "user_id") }!!,
         userdata = _userdata
       )
     }

@@ -89,7 +89,7 @@ object InitializeQuery_ResponseAdapter {
         maintenance = _maintenance,
         update = _update,
         itemlist = _itemlist,
-        config = _config
+        config = _config?.filterNotNull()
       )
     }
 
@@ -301,7 +301,7 @@ object InitializeQuery_ResponseAdapter {
       return InitializeQuery.Maintenance(
         store = _store,
         store_id = _store_id,
-        message = _message,
+        message = _message?.filterNotNull(),
         url = _url
       )
     }
@@ -524,9 +524,9 @@ object InitializeQuery_ResponseAdapter {
         }
       }
       return InitializeQuery.Itemlist(
-        google = _google,
-        one = _one,
-        galaxy = _galaxy
+        google = _google?.filterNotNull(),
+        one = _one?.filterNotNull(),
+        galaxy = _galaxy?.filterNotNull()
       )
     }
 

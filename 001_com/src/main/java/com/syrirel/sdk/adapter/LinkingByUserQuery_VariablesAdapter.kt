@@ -1,5 +1,6 @@
 package com.syrirel.sdk.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -18,17 +19,17 @@ object LinkingByUserQuery_VariablesAdapter : Adapter<LinkingByUserQuery> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LinkingByUserQuery) {
     if(value.project_id is Optional.Present) {
       writer.name("project_id")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.project_id)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.project_id)
     }
 
     if(value.username is Optional.Present) {
       writer.name("username")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.username)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.username)
     }
 
     if(value.provider is Optional.Present) {
       writer.name("provider")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.provider)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.provider)
     }
   }
 }

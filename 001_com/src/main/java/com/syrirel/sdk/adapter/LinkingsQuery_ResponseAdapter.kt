@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.syrirel.sdk.LinkingsQuery
+import com.apollographql.apollo3.api.checkFieldNotMissing
 
 object LinkingsQuery_ResponseAdapter {
   // Data
@@ -96,9 +96,9 @@ object LinkingsQuery_ResponseAdapter {
         }
       }
       return LinkingsQuery.Node(
-        id = _id ?: missingField(reader, "id"),
-        username = _username ?: missingField(reader, "username"),
-        provider = _provider ?: missingField(reader, "provider")
+        id = _id.also { checkFieldNotMissing(it, "id") }!!,
+        username = _username.also { checkFieldNotMissing(it, "username") }!!,
+        provider = _provider.also { checkFieldNotMissing(it, "provider") }!!
       )
     }
 

@@ -5,10 +5,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.syrirel.sdk.MemberQuery
+import com.apollographql.apollo3.api.checkFieldNotMissing
 
 object MemberQuery_ResponseAdapter {
   // Data
@@ -45,7 +45,7 @@ object MemberQuery_ResponseAdapter {
         }
       }
       return MemberQuery.Member(
-        id = _id ?: missingField(reader, "id")
+        id = _id.also { checkFieldNotMissing(it, "id") }!!
       )
     }
 

@@ -9,10 +9,10 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.syrirel.sdk.NoticeCountQuery
+import com.apollographql.apollo3.api.checkFieldNotMissing
 
 object NoticeCountQuery_ResponseAdapter {
   object Data : Adapter<NoticeCountQuery.Data> {
@@ -59,8 +59,8 @@ object NoticeCountQuery_ResponseAdapter {
         }
       }
       return NoticeCountQuery.NoticeApp(
-        totalCount = _totalCount ?: missingField(reader, "totalCount"),
-        baseUrl = _baseUrl ?: missingField(reader, "baseUrl"),
+        totalCount = _totalCount.also { checkFieldNotMissing(it, "totalCount") }!!,
+        baseUrl = _baseUrl.also { checkFieldNotMissing(it, "baseUrl") }!!,
         edges = _edges
       )
     }
@@ -125,7 +125,7 @@ object NoticeCountQuery_ResponseAdapter {
         }
       }
       return NoticeCountQuery.Node(
-        id = _id ?: missingField(reader, "id"),
+        id = _id.also { checkFieldNotMissing(it, "id") }!!,
         image = _image,
         url = _url,
         scheme = _scheme

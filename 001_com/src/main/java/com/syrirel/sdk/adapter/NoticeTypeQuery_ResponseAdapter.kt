@@ -63,7 +63,7 @@ public object NoticeTypeQuery_ResponseAdapter {
       return NoticeTypeQuery.NoticeApp(
         totalCount = _totalCount!!,
         baseUrl = _baseUrl!!,
-        edges = _edges
+        edges = _edges?.filterNotNull()
       )
     }
 
@@ -134,7 +134,7 @@ public object NoticeTypeQuery_ResponseAdapter {
       }
       return NoticeTypeQuery.Node(
         id = _id!!,
-        image = _image,
+        image = _image?.filterNotNull(),
         url = _url,
         scheme = _scheme
       )

@@ -29,7 +29,7 @@ public object NoticeTypeQuery_VariablesAdapter : Adapter<NoticeTypeQuery> {
 
     if (value.type is Optional.Present) {
       writer.name("type")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.type)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.type)
     }
   }
 }

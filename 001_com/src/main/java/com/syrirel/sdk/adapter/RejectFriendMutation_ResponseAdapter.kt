@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.syrirel.sdk.RejectFriendMutation
+import com.apollographql.apollo3.api.checkFieldNotMissing
 
 public object RejectFriendMutation_ResponseAdapter {
   public object Data : Adapter<RejectFriendMutation.Data> {
@@ -175,7 +175,7 @@ public object RejectFriendMutation_ResponseAdapter {
         }
       }
       return RejectFriendMutation.User(
-        id = _id ?: missingField(reader, "id"),
+        id = _id.also { checkFieldNotMissing(it, "id") }!!,
         nickname = _nickname
       )
     }
@@ -208,7 +208,7 @@ public object RejectFriendMutation_ResponseAdapter {
         }
       }
       return RejectFriendMutation.Friend(
-        id = _id ?: missingField(reader, "id"),
+        id = _id.also { checkFieldNotMissing(it, "id") }!!,
         nickname = _nickname
       )
     }

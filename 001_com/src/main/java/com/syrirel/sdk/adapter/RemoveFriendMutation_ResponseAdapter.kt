@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.syrirel.sdk.RemoveFriendMutation
+import com.apollographql.apollo3.api.checkFieldNotMissing
 
 public object RemoveFriendMutation_ResponseAdapter {
 
@@ -174,7 +174,7 @@ public object RemoveFriendMutation_ResponseAdapter {
 				}
 			}
 			RemoveFriendMutation.User(
-				id = _id ?: missingField(reader, "id"),
+				id = _id.also { checkFieldNotMissing(it, "id") }!!,
 				nickname = _nickname
 			)
 		}
@@ -209,7 +209,7 @@ public object RemoveFriendMutation_ResponseAdapter {
 				}
 			}
 			RemoveFriendMutation.Friend(
-				id = _id ?: missingField(reader, "id"),
+				id = _id.also { checkFieldNotMissing(it, "id") }!!,
 				nickname = _nickname
 			)
 		}

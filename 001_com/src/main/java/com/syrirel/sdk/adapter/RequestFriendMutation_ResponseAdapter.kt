@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.syrirel.sdk.RequestFriendMutation
+import com.apollographql.apollo3.api.checkFieldNotMissing
 
 public object RequestFriendMutation_ResponseAdapter {
   /**
@@ -193,7 +193,7 @@ public object RequestFriendMutation_ResponseAdapter {
         }
       }
       return RequestFriendMutation.User(
-        id = _id ?: missingField(reader, "id"),
+        id = _id.also { checkFieldNotMissing(it, "id") }!!,
         nickname = _nickname
       )
     }
@@ -231,7 +231,7 @@ public object RequestFriendMutation_ResponseAdapter {
         }
       }
       return RequestFriendMutation.Friend(
-        id = _id ?: missingField(reader, "id"),
+        id = _id.also { checkFieldNotMissing(it, "id") }!!,
         nickname = _nickname
       )
     }

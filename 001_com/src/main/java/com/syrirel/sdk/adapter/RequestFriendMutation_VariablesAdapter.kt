@@ -24,7 +24,7 @@ public object RequestFriendMutation_VariablesAdapter {
 
     if (value.message is Optional.Present) {
       writer.name("message")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.message)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.message)
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.syrirel.sdk.adapter
 
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -20,22 +21,22 @@ public object SetPushStateMutation_VariablesAdapter {
     StringAdapter.toJson(writer, customScalarAdapters, value.projectId)
     if (value.token is Optional.Present) {
       writer.name("token")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.token)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.token)
     }
 
     if (value.enable is Optional.Present) {
       writer.name("enable")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.enable)
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.enable)
     }
 
     if (value.night is Optional.Present) {
       writer.name("night")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.night)
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.night)
     }
 
     if (value.ad is Optional.Present) {
       writer.name("ad")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.ad)
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.ad)
     }
   }
 }

@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.syrirel.sdk.SignInWithAnonymouslyMutation
+import com.apollographql.apollo3.api.checkFieldNotMissing
 
 public object SignInWithAnonymouslyMutation_ResponseAdapter {
   public object Data : Adapter<SignInWithAnonymouslyMutation.Data> {
@@ -85,7 +85,7 @@ public object SignInWithAnonymouslyMutation_ResponseAdapter {
         }
       }
       return SignInWithAnonymouslyMutation.Member(
-        id = _id ?: missingField(reader, "id")
+        id = _id.also { checkFieldNotMissing(it, "id") }!!
       )
     }
 

@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.syrirel.sdk.SignInWithCredentialMutation
+import com.apollographql.apollo3.api.checkFieldNotMissing
 
 public object SignInWithCredentialMutation_ResponseAdapter {
   public object Data : Adapter<SignInWithCredentialMutation.Data> {
@@ -85,7 +85,7 @@ public object SignInWithCredentialMutation_ResponseAdapter {
         }
       }
       return SignInWithCredentialMutation.Member(
-        id = _id ?: missingField(reader, "id")
+        id = _id.also { checkFieldNotMissing(it, "id") }!!
       )
     }
 

@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.syrirel.sdk.SignUpMutation
+import com.apollographql.apollo3.api.checkFieldNotMissing
 
 object SignUpMutation_ResponseAdapter {
 
@@ -85,7 +85,7 @@ object SignUpMutation_ResponseAdapter {
         }
       }
       return SignUpMutation.Member(
-        id = id ?: missingField(reader, "id")
+        id = id.also { checkFieldNotMissing(it, "id") }!!
       )
     }
 

@@ -5,10 +5,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.syrirel.sdk.UpdateLinkingMutation
+import com.apollographql.apollo3.api.checkFieldNotMissing
 
 public object UpdateLinkingMutation_ResponseAdapter {
   public object Data : Adapter<UpdateLinkingMutation.Data> {
@@ -82,7 +82,7 @@ public object UpdateLinkingMutation_ResponseAdapter {
         }
       }
       return UpdateLinkingMutation.Linking(
-              id = _id ?: reader.missingField("id")
+              id = _id.also { checkFieldNotMissing(it, "id") }!!
       )
     }
 

@@ -18,7 +18,7 @@ class AmazonBillingProvider(private val activity: Activity, private val productI
         authCode: String,
         metadata: String?,
         options: String?,
-        callback: (Map<String, Any>, CoreException?) -> Unit
+        callback: (Map<String, Any?>?, CoreException?) -> Unit
     ) {
     }
 
@@ -40,6 +40,6 @@ class AmazonBillingProvider(private val activity: Activity, private val productI
     override fun unsubscribeProduct(productId: String) {
     }
 
-    override fun getProductItems(callback: (List<Product>, CoreException?) -> Unit) {
+    override fun getProductItems(callback: (List<Product>?, CoreException?) -> Unit) {
     }
 }

@@ -146,7 +146,6 @@ class AndroidBillingProvider(
     }
 
     override fun getProductItems(
-        productIds: List<String>,
         callback: (List<Product>?, CoreException?) -> Unit
     ) {
         if (!isClassFound) return
@@ -170,11 +169,10 @@ class AndroidBillingProvider(
                     val productItem = Product(
                         key,
                         name,
-                        productId,
-                        productType,
-                        currency,
                         Utils.parseCurrencyToFloatWithoutLocale(price ?: ""),
-                        Utils.parseCurrencyToFloatWithoutLocale(productPrice ?: "")
+                        productType,
+                        productPrice,
+                        currency
                     )
 
                     productLists.add(productItem)

@@ -103,7 +103,7 @@ class GalaxyBillingProvider(private val activity: Activity, private val productI
         }
     }
 
-    override fun purchaseItem(productId: String, authCode: String, metadata: String?, options: String?, callback: ((Map<String, Any>?, CoreException?) -> Unit)) {
+    override fun purchaseItem(productId: String, authCode: String, metadata: String?, options: String?, callback: ((Map<String, Any?>?, CoreException?) -> Unit)) {
         if(isClassFound == false) {
            Core.showToast("Galaxy Store Billing library does not exist.")
            return
@@ -153,7 +153,7 @@ class GalaxyBillingProvider(private val activity: Activity, private val productI
         
     }
 
-    override fun getProductItems(callback: ((MutableList<Product>?, CoreException?) -> Unit)) {
+    override fun getProductItems(callback: ((List<Product>?, CoreException?) -> Unit)) {
         if(isClassFound == false) {
            Core.showToast("Galaxy Store Billing library does not exist.")
            return

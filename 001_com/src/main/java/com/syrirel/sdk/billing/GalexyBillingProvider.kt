@@ -20,7 +20,7 @@ class GalexyBillingProvider(
         authCode: String,
         metadata: String?,
         options: String?,
-        callback: (Map<String, Any?>, CoreException?) -> Unit
+        callback: (Map<String, Any?>?, CoreException?) -> Unit
     ) {
 
     }
@@ -30,8 +30,7 @@ class GalexyBillingProvider(
     }
 
     override fun getProductItems(
-        productIds: MutableList<String>,
-        callback: (MutableList<Product>, CoreException?) -> Unit
+        callback: (List<Product>?, CoreException?) -> Unit
     ) {
 
     }

@@ -138,7 +138,7 @@ class GooglePlayBillingProvider(
         if (googlePlayBillingHelper == null) return
     }
 
-    override fun getProductItems(callback: (MutableList<Product>?, CoreException?) -> Unit) {
+    override fun getProductItems(callback: (List<Product>?, CoreException?) -> Unit) {
         if (!isClassFound) return
         if (this.googlePlayBillingHelper == null) return
         googlePlayBillingHelper!!.getProductItems { products, error ->
@@ -156,12 +156,12 @@ class GooglePlayBillingProvider(
                             val productPrice = productData["productPrice"] as? String
 
                             val product = Product(
-                                productId = productId,
-                                title = title,
+                                id = productId,
+                                name = title,
                                 price = Utils.parseCurrencyToFloatWithoutLocale(price?: ""),
-                                priceText = productPrice,
+                                localizedPrice = productPrice,
                                 description = description,
-                                currencyCode = currencyCode
+                                currency = currencyCode
                             )
                             productLists.add(product)
                         }

@@ -29,7 +29,7 @@ class HuaweiBillingProvider(
     override fun consumeProduct() {
     }
 
-    override fun getProductItems(callback: (MutableList<Product>?, CoreException?) -> Unit) {
+    override fun getProductItems(callback: (List<Product>?, CoreException?) -> Unit) {
     }
 
     override fun getSubscriptionProducts() {

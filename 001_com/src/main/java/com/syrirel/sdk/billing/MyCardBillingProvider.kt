@@ -19,12 +19,9 @@ class MyCardBillingProvider(private val activity: Activity, private val productI
         if(!isClassFound) {
             Core.showToast("mycard Billing library does not exist.")
             Log.e(TAG, "mycard Billing library does not exist.")
-            return
         } else if(CoreManager.getIntegrationConfigValue("mycard", "store", "enabled").toBoolean() == false) {
             Core.showToast("mycard is diabled")
-            return
-        }
-        initialize()
+        } else initialize()
     }
 
     override fun initialize() {
@@ -83,7 +80,7 @@ class MyCardBillingProvider(private val activity: Activity, private val productI
         }
     }
 
-    override fun getProductItems(productIds: List<String>, callback: (List<Product>?, CoreException?) -> Unit) {
+    override fun getProductItems(callback: (List<Product>?, CoreException?) -> Unit) {
         if(!isClassFound) {
             Core.showToast("mycard Billing library does not exist.")
             return

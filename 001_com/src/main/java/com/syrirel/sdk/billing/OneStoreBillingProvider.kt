@@ -156,8 +156,8 @@ class OneStoreBillingProvider internal constructor(
                         val ProductPrice: String? = productValue["productPrice"] as? String
                         productLists.add(
                             Product(
-                                productId = productId,
-                                productName = productName,
+                                id = productId,
+                                name = productName,
                                 price = price?.toFloat(),
                                 currency = currency,
                             )

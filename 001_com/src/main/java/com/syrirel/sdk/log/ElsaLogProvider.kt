@@ -21,7 +21,7 @@ class ElsaLogProvider(private val activity: Activity, private val sandbox: Boole
             Core.showToast(message)
             Logger.error(message)
         } else {
-            val isEnabled = java.lang.Boolean.parseBoolean(CoreManager.getIntegrationConfigValue("", "intergrat", "enabled"))
+            val isEnabled = java.lang.Boolean.parseBoolean(CoreManager.getIntegrationConfigValue("elsa", "integration", "enabled"))
             if (isEnabled) {
                 val projectKey = CoreManager.getIntegrationConfigValue("elsa", "auth", "project_key")
                 val version = CoreManager.getIntegrationConfigValue("elsa", "auth", "version")

@@ -52,10 +52,10 @@ class AnonymouslySignInProvider(
         }
     }
 
-    override fun signOut(callback: (Boolean, CoreException?) -> Unit) {
+    override fun signOut(callback: (Boolean?, CoreException?) -> Unit) {
         callback.invoke(true, null)
     }
     override fun getUserInfo(callback: (User?, CoreException?) -> Unit) {}
-    override fun deleteMember(callback: (Boolean, CoreException?) -> Unit) {}
+    override fun deleteMember(callback: (Boolean?, CoreException?) -> Unit) {}
     override fun handleSignInResult(requestCode: Int, resultCode: Int, data: Intent?){}
 }

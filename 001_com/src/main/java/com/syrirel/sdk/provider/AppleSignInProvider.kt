@@ -90,14 +90,14 @@ class AppleSignInProvider(private val activity: Activity, private val sandbox: B
         }
     }
 
-    override fun signOut(callback: (Boolean, CoreException?) -> Unit) {
+    override fun signOut(callback: (Boolean?, CoreException?) -> Unit) {
         if(!isClassFound) return
         appleSignInHelper.signOut()
         callback.invoke(true, null)
 
     }
 
-    override fun deleteMember(callback: (Boolean, CoreException?) -> Unit) {
+    override fun deleteMember(callback: (Boolean?, CoreException?) -> Unit) {
         if(!isClassFound) return
     }
 

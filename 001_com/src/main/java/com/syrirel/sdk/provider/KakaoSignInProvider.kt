@@ -60,13 +60,13 @@ internal class KakaoSignInProvider(internal val activity: Activity, private val 
         }
     }
 
-    override fun signOut(callback: (Boolean, CoreException?) -> Unit) {
+    override fun signOut(callback: (Boolean?, CoreException?) -> Unit) {
         if (!isClassFound) return
         kakaoSignInHelper?.signOut()
         callback(true, null)
     }
 
-    override fun deleteMember(callback: (Boolean, CoreException?) -> Unit) {
+    override fun deleteMember(callback: (Boolean?, CoreException?) -> Unit) {
         if (!isClassFound) return
 
     }

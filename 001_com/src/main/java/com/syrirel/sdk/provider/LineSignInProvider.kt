@@ -57,7 +57,7 @@ class LineSignInProvider(private val sandbox: Boolean) : SocialSigninInterface {
         } else Core.showToast("The Line Sign-in is diabled");
     }
 
-    override fun signOut(callback: (Boolean, CoreException?) -> Unit) {
+    override fun signOut(callback: (Boolean?, CoreException?) -> Unit) {
         if (!isClassFound) return
         lineSignInHelper.signOut()
     }
@@ -66,7 +66,7 @@ class LineSignInProvider(private val sandbox: Boolean) : SocialSigninInterface {
         if (!isClassFound) return
     }
 
-    override fun deleteMember(callback: (Boolean, CoreException?) -> Unit) {
+    override fun deleteMember(callback: (Boolean?, CoreException?) -> Unit) {
         if (!isClassFound) return
     }
 

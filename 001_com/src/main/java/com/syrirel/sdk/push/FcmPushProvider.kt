@@ -39,14 +39,16 @@ class FcmPushProvider(
     override fun initialize(){
         if (!isClassFound) return
         if (fcmPushInHelper == null) return
-
+        fcmPushInHelper?.initialize()
+        getToken()
     }
 
     override fun getToken() {
-
+        // the token is kept on Core, which sends it with the push state
+        fcmPushInHelper?.getToken { token -> if (!token.isNullOrEmpty()) Core.pushToken = token }
     }
 
     override fun dhowMessageNotification(title: String, message: String) {
-
+        fcmPushInHelper?.showMessageNotification(title, message)
     }
 }

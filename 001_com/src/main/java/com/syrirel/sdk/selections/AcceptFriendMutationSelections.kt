@@ -2,7 +2,6 @@ package com.syrirel.sdk.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.syrirel.sdk.type.AcceptFriendPayload
@@ -10,6 +9,7 @@ import com.syrirel.sdk.type.FriendShipType
 import com.syrirel.sdk.type.GraphQLID
 import com.syrirel.sdk.type.GraphQLString
 import com.syrirel.sdk.type.Member
+import com.apollographql.apollo3.api.notNull
 
 // AUTO GENERATED FILE - DO NOT EDIT
 //
@@ -30,7 +30,7 @@ object AcceptFriendMutationSelections {
   private val __user = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     )
     .build(),
     CompiledField.Builder(
@@ -43,7 +43,7 @@ object AcceptFriendMutationSelections {
   private val __friend = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     )
     .build(),
     CompiledField.Builder(
@@ -97,7 +97,7 @@ object AcceptFriendMutationSelections {
     )
     .arguments(listOf(
       CompiledArgument.Builder(
-        name = "format"
+        name = "format", value = null
       )
       .build()))
     .build(),
@@ -107,7 +107,7 @@ object AcceptFriendMutationSelections {
     )
     .arguments(listOf(
       CompiledArgument.Builder(
-        name = "format"
+        name = "format", value = null
       )
       .build()))
     .build(),
@@ -117,7 +117,7 @@ object AcceptFriendMutationSelections {
     )
     .arguments(listOf(
       CompiledArgument.Builder(
-        name = "format"
+        name = "format", value = null
       )
       .build()))
     .build()
@@ -139,8 +139,8 @@ object AcceptFriendMutationSelections {
     )
     .arguments(listOf(
       CompiledArgument.Builder(
-        name = "input"
-      ).value(mapOf<String, Any>(
+        name = "input",
+      value = mapOf<String, Any>(
         "projectId" to CompiledVariable("projectId"),
         "friendId" to CompiledVariable("friendId")
       )).build()))

@@ -2,7 +2,6 @@ package com.syrirel.sdk.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.syrirel.sdk.type.Banner
@@ -11,6 +10,8 @@ import com.syrirel.sdk.type.BannerEdge
 import com.syrirel.sdk.type.GraphQLID
 import com.syrirel.sdk.type.GraphQLInt
 import com.syrirel.sdk.type.GraphQLString
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.list
 
 // AUTO GENERATED FILE - DO NOT EDIT
 //
@@ -31,7 +32,7 @@ object BannersQuerySelections {
   private val __node = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     )
     .build(),
     CompiledField.Builder(
@@ -63,17 +64,17 @@ object BannersQuerySelections {
   private val __banners = listOf(
     CompiledField.Builder(
       name = "totalCount",
-      type = CompiledGraphQL._notNull(GraphQLInt.type)
+      type = GraphQLInt.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "baseUrl",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "edges",
-      type = CompiledGraphQL._list(BannerEdge.type)
+      type = BannerEdge.type.list()
     )
     .selections(__edges)
     .build()
@@ -86,16 +87,16 @@ object BannersQuerySelections {
     )
     .arguments(listOf(
       CompiledArgument.Builder(
-        name = "projectId"
-      ).value(CompiledVariable("projectId"))
+        name = "projectId",
+      value = CompiledVariable("projectId"))
       .build(),
       CompiledArgument.Builder(
-        name = "storeId"
-      ).value(CompiledVariable("storeId"))
+        name = "storeId",
+      value = CompiledVariable("storeId"))
       .build(),
       CompiledArgument.Builder(
-        name = "type"
-      ).value(CompiledVariable("type"))
+        name = "type",
+      value = CompiledVariable("type"))
       .build()))
     .selections(__banners)
     .build()

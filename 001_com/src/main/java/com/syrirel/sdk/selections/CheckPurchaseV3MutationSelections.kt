@@ -44,8 +44,8 @@ object CheckPurchaseV3MutationSelections {
     )
     .arguments(listOf(
       CompiledArgument.Builder(
-        name = "input"
-      ).value(mapOf<String, Any>(
+        name = "input",
+      value = mapOf<String, Any>(
         "projectId" to CompiledVariable("projectId"),
         "storeId" to CompiledVariable("storeId"),
         "productId" to CompiledVariable("productId"),

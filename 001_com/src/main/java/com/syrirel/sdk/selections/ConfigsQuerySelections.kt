@@ -2,13 +2,14 @@ package com.syrirel.sdk.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.syrirel.sdk.type.Config
 import com.syrirel.sdk.type.ConfigConnection
 import com.syrirel.sdk.type.ConfigEdge
 import com.syrirel.sdk.type.GraphQLString
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.list
 
 // AUTO GENERATED FILE - DO NOT EDIT
 //
@@ -29,12 +30,12 @@ object ConfigsQuerySelections {
   private val __node = listOf(
     CompiledField.Builder(
       name = "key",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "value",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build()
   )
@@ -51,7 +52,7 @@ object ConfigsQuerySelections {
   private val __configs = listOf(
     CompiledField.Builder(
       name = "edges",
-      type = CompiledGraphQL._list(ConfigEdge.type)
+      type = ConfigEdge.type.list()
     )
     .selections(__edges)
     .build()
@@ -64,28 +65,28 @@ object ConfigsQuerySelections {
     )
     .arguments(listOf(
       CompiledArgument.Builder(
-        name = "endDate"
+        name = "endDate", value = null
       ).build(),
       CompiledArgument.Builder(
-        name = "offset"
-      ).value(CompiledVariable("offset"))
+        name = "offset",
+      value = CompiledVariable("offset"))
       .build(),
       CompiledArgument.Builder(
-        name = "per_page"
-      ).value(CompiledVariable("per_page"))
+        name = "per_page",
+      value = CompiledVariable("per_page"))
       .build(),
       CompiledArgument.Builder(
-        name = "projectId"
-      ).value(CompiledVariable("projectId"))
+        name = "projectId",
+      value = CompiledVariable("projectId"))
       .build(),
       CompiledArgument.Builder(
-        name = "query"
+        name = "query", value = null
       ).build(),
       CompiledArgument.Builder(
-        name = "search"
+        name = "search", value = null
       ).build(),
       CompiledArgument.Builder(
-        name = "startDate"
+        name = "startDate", value = null
       ).build()))
     .selections(__configs)
     .build()

@@ -2,12 +2,12 @@ package com.syrirel.sdk.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.syrirel.sdk.type.CreateLinkingPayload
 import com.syrirel.sdk.type.GraphQLID
 import com.syrirel.sdk.type.Linking
+import com.apollographql.apollo3.api.notNull
 
 // AUTO GENERATED FILE - DO NOT EDIT
 //
@@ -28,7 +28,7 @@ object CreateLinkingMutationSelections {
   private val __linking = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     )
     .build()
   )
@@ -49,8 +49,8 @@ object CreateLinkingMutationSelections {
     )
     .arguments(listOf(
       CompiledArgument.Builder(
-        name = "input"
-      ).value(mapOf<String, Any>(
+        name = "input",
+      value = mapOf<String, Any>(
         "projectId" to CompiledVariable("projectId"),
         "memberId" to CompiledVariable("memberId"),
         "username" to CompiledVariable("username"),

@@ -32,7 +32,7 @@ public object CreateLoggingMutationSelections {
         type = CreateLoggingPayload.type
     )
         .arguments(listOf(
-        CompiledArgument.Builder("input").value(mapOf<String, Any>(
+        CompiledArgument.Builder("input", mapOf<String, Any>(
           "projectId" to CompiledVariable("projectId"),
           "storeId" to CompiledVariable("storeId"),
           "level" to CompiledVariable("level"),

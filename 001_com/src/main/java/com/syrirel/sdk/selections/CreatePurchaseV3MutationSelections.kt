@@ -102,7 +102,7 @@ public object CreatePurchaseV3MutationSelections {
         type = CreatePurchaseV3Payload.type
     )
         .arguments(listOf(
-        CompiledArgument.Builder("input").value(mapOf<String, Any>(
+        CompiledArgument.Builder("input", mapOf<String, Any>(
           "projectId" to CompiledVariable("projectId"),
           "authCode" to CompiledVariable("authCode"),
           "orderId" to CompiledVariable("orderId"),

@@ -21,7 +21,7 @@ public object CreateTrackEventMutationSelections {
         type = CreateTrackEventPayload.type
     )
         .arguments(listOf(
-        CompiledArgument.Builder("input").value(mapOf<String, Any>(
+        CompiledArgument.Builder("input", mapOf<String, Any>(
           "projectId" to CompiledVariable("projectId"),
           "event" to CompiledVariable("event"),
           "storeId" to CompiledVariable("storeId"),

@@ -32,7 +32,7 @@ public object DeleteLinkingMutationSelections {
         type = DeleteLinkingPayload.type
     )
         .arguments(listOf(
-        CompiledArgument.Builder("input").value(mapOf<String, Any>(
+        CompiledArgument.Builder("input", mapOf<String, Any>(
           "id" to CompiledVariable("id"),
           "projectId" to CompiledVariable("projectId")
         )).build()

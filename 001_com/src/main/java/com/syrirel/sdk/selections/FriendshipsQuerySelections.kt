@@ -75,7 +75,7 @@ public object FriendshipsQuerySelections {
         type = GraphQLString.type
     )
           .arguments(listOf(
-            CompiledArgument.Builder("format").build()
+            CompiledArgument.Builder("format", null).build()
           ))
       .build(),
         CompiledField.Builder(
@@ -83,7 +83,7 @@ public object FriendshipsQuerySelections {
         type = GraphQLString.type
     )
           .arguments(listOf(
-            CompiledArgument.Builder("format").build()
+            CompiledArgument.Builder("format", null).build()
           ))
       .build(),
         CompiledField.Builder(
@@ -91,7 +91,7 @@ public object FriendshipsQuerySelections {
         type = GraphQLString.type
     )
           .arguments(listOf(
-            CompiledArgument.Builder("format").build()
+            CompiledArgument.Builder("format", null).build()
           ))
       .build()
     )
@@ -124,10 +124,10 @@ public object FriendshipsQuerySelections {
         type = FriendShipsConnection.type
     )
         .arguments(listOf(
-        CompiledArgument.Builder("filter").value(CompiledVariable("filter")).build(),
-        CompiledArgument.Builder("option").value(CompiledVariable("option")).build(),
-        CompiledArgument.Builder("projectId").value(CompiledVariable("projectId")).build(),
-        CompiledArgument.Builder("sort").value(CompiledVariable("sort")).build()
+        CompiledArgument.Builder("filter", CompiledVariable("filter")).build(),
+        CompiledArgument.Builder("option", CompiledVariable("option")).build(),
+        CompiledArgument.Builder("projectId", CompiledVariable("projectId")).build(),
+        CompiledArgument.Builder("sort", CompiledVariable("sort")).build()
       ))
             .selections(__friendships)
     .build()

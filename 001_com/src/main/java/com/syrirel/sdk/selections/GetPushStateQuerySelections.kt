@@ -35,8 +35,8 @@ public object GetPushStateQuerySelections {
     )
     .arguments(listOf(
       CompiledArgument.Builder(
-        name = "projectId"
-      ).value(CompiledVariable("projectId"))
+        name = "projectId",
+      value = CompiledVariable("projectId"))
       .build()
     ))
     .selections(__getPushState)

@@ -36,12 +36,12 @@ public object GuestQuerySelections {
     )
     .arguments(listOf(
       CompiledArgument.Builder(
-        name = "deviceId"
-      ).value(CompiledVariable("deviceId"))
+        name = "deviceId",
+      value = CompiledVariable("deviceId"))
       .build(),
       CompiledArgument.Builder(
-        name = "projectId"
-      ).value(CompiledVariable("projectId"))
+        name = "projectId",
+      value = CompiledVariable("projectId"))
       .build()
     ))
     .selections(__guest)

@@ -360,16 +360,16 @@ public object InitializeV3QuerySelections {
     )
     .arguments(listOf(
       CompiledArgument.Builder(
-        name = "projectId"
-      ).value(CompiledVariable("projectId"))
+        name = "projectId",
+      value = CompiledVariable("projectId"))
       .build(),
       CompiledArgument.Builder(
-        name = "projectKey"
-      ).value(CompiledVariable("projectKey"))
+        name = "projectKey",
+      value = CompiledVariable("projectKey"))
       .build(),
       CompiledArgument.Builder(
-        name = "storeId"
-      ).value(CompiledVariable("storeId"))
+        name = "storeId",
+      value = CompiledVariable("storeId"))
       .build()
     ))
     .selections(__initializeV3)

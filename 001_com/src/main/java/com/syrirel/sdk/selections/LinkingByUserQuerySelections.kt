@@ -2,31 +2,31 @@ package com.syrirel.sdk.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.syrirel.sdk.type.GraphQLID
 import com.syrirel.sdk.type.GraphQLString
 import com.syrirel.sdk.type.Linking
 import com.syrirel.sdk.type.Member
+import com.apollographql.apollo3.api.notNull
 
 @Suppress("RemoveRedundantQualifierName", "UNUSED_ANONYMOUS_PARAMETER")
 object LinkingByUserQuerySelections {
   private val __member_id: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id", 
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build()
   )
 
   private val __linkingByUser: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id", 
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "username", 
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "member_id", 

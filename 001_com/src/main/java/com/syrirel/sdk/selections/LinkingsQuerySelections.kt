@@ -53,30 +53,30 @@ public object LinkingsQuerySelections {
     )
     .arguments(listOf(
       CompiledArgument.Builder(
-        name = "endDate"
+        name = "endDate", value = null
       ).build(),
       CompiledArgument.Builder(
-        name = "memberId"
+        name = "memberId", value = null
       ).build(),
       CompiledArgument.Builder(
-        name = "offset"
-      ).value(CompiledVariable("offset"))
+        name = "offset",
+      value = CompiledVariable("offset"))
       .build(),
       CompiledArgument.Builder(
-        name = "per_page"
-      ).value(CompiledVariable("per_page"))
+        name = "per_page",
+      value = CompiledVariable("per_page"))
       .build(),
       CompiledArgument.Builder(
-        name = "projectId"
+        name = "projectId", value = null
       ).build(),
       CompiledArgument.Builder(
-        name = "query"
+        name = "query", value = null
       ).build(),
       CompiledArgument.Builder(
-        name = "search"
+        name = "search", value = null
       ).build(),
       CompiledArgument.Builder(
-        name = "startDate"
+        name = "startDate", value = null
       ).build()
     ))
     .selections(__linkings)

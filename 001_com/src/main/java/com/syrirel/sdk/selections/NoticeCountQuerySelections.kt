@@ -89,13 +89,13 @@ object NoticeCountQuerySelections {
       type = NoticeAppConnection.type
     )
     .arguments(listOf(
-      CompiledArgument.Builder("projectId")
-        .value(CompiledVariable("projectId"))
+      CompiledArgument.Builder("projectId",
+        CompiledVariable("projectId"))
         .build(),
-      CompiledArgument.Builder("storeId")
-        .value(CompiledVariable("storeId"))
+      CompiledArgument.Builder("storeId",
+        CompiledVariable("storeId"))
         .build(),
-      CompiledArgument.Builder("type")
+      CompiledArgument.Builder("type", null)
         .build()
     )).selections(noticeApp)
     .build()

@@ -2,7 +2,6 @@ package com.syrirel.sdk.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.syrirel.sdk.type.GraphQLBoolean
@@ -13,6 +12,8 @@ import com.syrirel.sdk.type.Language
 import com.syrirel.sdk.type.Notice
 import com.syrirel.sdk.type.NoticeAppConnection
 import com.syrirel.sdk.type.NoticeAppEdge
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.list
 
 @Suppress("RemoveRedundantQualifierName", "UNUSED_ANONYMOUS_PARAMETER")
 object NoticeTypeQuerySelections {
@@ -34,11 +35,11 @@ object NoticeTypeQuerySelections {
   private val __node: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id", 
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "image", 
-      type = CompiledGraphQL._list(Language.type)
+      type = Language.type.list()
     ).selections(__image).build(),
     CompiledField.Builder(
       name = "url", 
@@ -60,15 +61,15 @@ object NoticeTypeQuerySelections {
   private val __noticeApp: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "totalCount", 
-      type = CompiledGraphQL._notNull(GraphQLInt.type)
+      type = GraphQLInt.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "baseUrl", 
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "edges", 
-      type = CompiledGraphQL._list(NoticeAppEdge.type)
+      type = NoticeAppEdge.type.list()
     ).selections(__edges).build()
   )
 

@@ -79,7 +79,7 @@ object RemoveFriendMutationSelections {
       type = GraphQLString.type
     )
     .arguments(listOf(
-      CompiledArgument.Builder("format")
+      CompiledArgument.Builder("format", null)
         .build()
     )).build(),
     CompiledField.Builder(
@@ -87,7 +87,7 @@ object RemoveFriendMutationSelections {
       type = GraphQLString.type
     )
     .arguments(listOf(
-      CompiledArgument.Builder("format")
+      CompiledArgument.Builder("format", null)
         .build()
     )).build(),
     CompiledField.Builder(
@@ -95,7 +95,7 @@ object RemoveFriendMutationSelections {
       type = GraphQLString.type
     )
     .arguments(listOf(
-      CompiledArgument.Builder("format")
+      CompiledArgument.Builder("format", null)
         .build()
     )).build()
   )
@@ -114,8 +114,8 @@ object RemoveFriendMutationSelections {
       type = RemoveFriendPayload.type
     )
     .arguments(listOf(
-      CompiledArgument.Builder("input")
-        .value(mapOf(
+      CompiledArgument.Builder("input",
+        mapOf(
           "projectId" to CompiledVariable("projectId"),
           "friendId" to CompiledVariable("friendId")
         ))

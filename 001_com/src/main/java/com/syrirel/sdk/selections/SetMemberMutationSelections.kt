@@ -79,8 +79,8 @@ object SetMemberMutationSelections {
       type = SetMemberPayload.type
     )
     .arguments(listOf(
-      CompiledArgument.Builder("input")
-        .value(mapOf(
+      CompiledArgument.Builder("input",
+        mapOf(
           "projectId" to CompiledVariable("projectId"),
           "adid" to CompiledVariable("adid"),
           "device" to CompiledVariable("device"),

@@ -42,8 +42,8 @@ public object SetPushStateMutationSelections {
       type = SetPushStatePayload.type
     ).arguments(listOf(
       CompiledArgument.Builder(
-        name = "input"
-      ).value(mapOf<String, Any>(
+        name = "input",
+      value = mapOf<String, Any>(
         "projectId" to CompiledVariable("projectId"),
         "token" to CompiledVariable("token"),
         "enable" to CompiledVariable("enable"),

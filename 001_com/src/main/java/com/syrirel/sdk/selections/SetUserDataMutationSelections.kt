@@ -2,19 +2,19 @@ package com.syrirel.sdk.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.syrirel.sdk.type.GraphQLID
 import com.syrirel.sdk.type.Member
 import com.syrirel.sdk.type.SetMemberPayload
+import com.apollographql.apollo3.api.notNull
 
 @Suppress("RemoveRedundantQualifierName", "UNUSED_ANONYMOUS_PARAMETER")
 object SetUserDataMutationSelections {
   private val __member: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id", 
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     ).build()
   )
 

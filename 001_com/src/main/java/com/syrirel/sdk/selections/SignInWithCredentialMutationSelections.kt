@@ -35,8 +35,8 @@ public object SignInWithCredentialMutationSelections {
       type = SignInWithCredentialPayload.type
     ).arguments(listOf(
       CompiledArgument.Builder(
-        name = "input"
-      ).value(mapOf<String, Any>(
+        name = "input",
+      value = mapOf<String, Any>(
         "projectId" to CompiledVariable("projectId"),
         "providerId" to CompiledVariable("providerId"),
         "providerToken" to CompiledVariable("providerToken"),

@@ -35,8 +35,8 @@ public object SignInWithPasswordMutationSelections {
       type = SignInWithPasswordPayload.type
     ).arguments(listOf(
       CompiledArgument.Builder(
-        name = "input"
-      ).value(mapOf<String, Any>(
+        name = "input",
+      value = mapOf<String, Any>(
         "projectId" to CompiledVariable("projectId"),
         "storeId" to CompiledVariable("storeId"),
         "username" to CompiledVariable("username"),

@@ -30,8 +30,8 @@ public object UpdateLinkingMutationSelections {
       type = UpdateLinkingPayload.type
     ).arguments(listOf(
       CompiledArgument.Builder(
-        name = "input"
-      ).value(mapOf<String, Any>(
+        name = "input",
+      value = mapOf<String, Any>(
         "projectId" to CompiledVariable("projectId"),
         "memberId" to CompiledVariable("memberId"),
         "username" to CompiledVariable("username"),

@@ -30,8 +30,8 @@ public object UseCouponMutationSelections {
       type = UseCouponPayload.type
     ).arguments(listOf(
       CompiledArgument.Builder(
-        name = "input"
-      ).value(mapOf<String, Any>(
+        name = "input",
+      value = mapOf<String, Any>(
         "number" to CompiledVariable("number"),
         "projectId" to CompiledVariable("projectId"),
         "storeId" to CompiledVariable("storeId"),

@@ -49,6 +49,8 @@ class NoticeDialog(context: Context) : Dialog(context)
      * are built.
      */
     private var imagePagerAdapter: ImagePagerAdapter? = null
+    // notices added before show; they fill the adapter in onCreate
+    private val notices = ArrayList<Notice>()
 
     // ImageIndicator 관련
     private var indicatorLayout: LinearLayoutCompat? = null
@@ -131,6 +133,7 @@ class NoticeDialog(context: Context) : Dialog(context)
 
         // ImageViewPager
         imagePagerAdapter = ImagePagerAdapter(context)
+        notices.forEach { imagePagerAdapter!!.addItem(it) }
         viewPager!!.adapter = imagePagerAdapter
 
         // 이전버튼
@@ -296,6 +299,11 @@ class NoticeDialog(context: Context) : Dialog(context)
         listHeader = value
     }
 
+    fun addNotice(item: Notice)
+    {
+        notices.add(item)
+    }
+
     /**
      * PagerAdapter over an in-memory Notice list. Each page is an inflated inflate_notice view
      * whose imgView Glide fills from the item's url. addItem, removeItem and clear only change the
@@ -310,7 +318,7 @@ class NoticeDialog(context: Context) : Dialog(context)
             // attachToRoot is false because the view is added to container explicitly below and
             // returned as the page key.
             val itemView = LayoutInflater.from(context).inflate(R.layout.inflate_notice, container, false)
-            val imageView = itemView.findViewById<ImageView>(R.id.imgView)
+            val imageView = itemView.findViewById<ImageView>(R.id.imgView)!!
 
             // The ViewPager passes a position in 0 until getCount.
             val item = arrayList[position]

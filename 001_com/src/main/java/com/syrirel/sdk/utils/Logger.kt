@@ -21,6 +21,16 @@ import okhttp3.Request
 import okhttp3.Response
 
 object Logger {
+	private const val TAG = "NBase"
+
+	fun debug(message: String) {
+		android.util.Log.d(TAG, message)
+	}
+
+	fun error(message: String) {
+		android.util.Log.e(TAG, message)
+	}
+
 	/**
 	 * Suspends the caller while the blocking call runs on Dispatchers.IO; the returned Response
 	 * holds an open body that the caller must close.

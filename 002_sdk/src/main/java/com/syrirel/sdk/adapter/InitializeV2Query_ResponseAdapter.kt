@@ -1,11 +1,16 @@
 package com.syrirel.sdk.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.syrirel.sdk.InitializeV2Query
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
@@ -26,7 +31,7 @@ object InitializeV2Query_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _initializeV2 =
-              Adapters._nullable(Adapters._obj(InitializeV2)).fromJson(reader, customScalarAdapters)
+              InitializeV2.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,7 +46,7 @@ object InitializeV2Query_ResponseAdapter {
       value: InitializeV2Query.Data
     ) {
       writer.name("initializeV2")
-      Adapters._nullable(Adapters._obj(InitializeV2)).toJson(writer, customScalarAdapters, value.initializeV2)
+      InitializeV2.obj().nullable().toJson(writer, customScalarAdapters, value.initializeV2)
     }
   }
 
@@ -77,23 +82,23 @@ object InitializeV2Query_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _platform = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _country = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _language = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _remote_ip = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _sendbox = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _platform = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _country = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _language = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _remote_ip = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _sendbox = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           5 -> _project =
-              Adapters._nullable(Adapters._obj(Project)).fromJson(reader, customScalarAdapters)
+              Project.obj().nullable().fromJson(reader, customScalarAdapters)
           6 -> _maintenance =
-              Adapters._nullable(Adapters._obj(Maintenance)).fromJson(reader, customScalarAdapters)
+              Maintenance.obj().nullable().fromJson(reader, customScalarAdapters)
           7 -> _update =
-              Adapters._nullable(Adapters._obj(Update)).fromJson(reader, customScalarAdapters)
+              Update.obj().nullable().fromJson(reader, customScalarAdapters)
           8 -> _itemlist =
-              Adapters._nullable(Adapters._obj(Itemlist)).fromJson(reader, customScalarAdapters)
+              Itemlist.obj().nullable().fromJson(reader, customScalarAdapters)
           9 -> _config =
-              Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Config)))).fromJson(reader, customScalarAdapters)
+              Config.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           10 -> _integrationConfigs =
-              Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(IntegrationConfig)))).fromJson(reader, customScalarAdapters)
+              IntegrationConfig.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -118,27 +123,27 @@ object InitializeV2Query_ResponseAdapter {
       value: InitializeV2Query.InitializeV2
     ) {
       writer.name("platform")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.platform)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.platform)
       writer.name("country")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
       writer.name("language")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.language)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.language)
       writer.name("remote_ip")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.remote_ip)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.remote_ip)
       writer.name("sendbox")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.sendbox)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.sendbox)
       writer.name("project")
-      Adapters._nullable(Adapters._obj(Project)).toJson(writer, customScalarAdapters, value.project)
+      Project.obj().nullable().toJson(writer, customScalarAdapters, value.project)
       writer.name("maintenance")
-      Adapters._nullable(Adapters._obj(Maintenance)).toJson(writer, customScalarAdapters, value.maintenance)
+      Maintenance.obj().nullable().toJson(writer, customScalarAdapters, value.maintenance)
       writer.name("update")
-      Adapters._nullable(Adapters._obj(Update)).toJson(writer, customScalarAdapters, value.update)
+      Update.obj().nullable().toJson(writer, customScalarAdapters, value.update)
       writer.name("itemlist")
-      Adapters._nullable(Adapters._obj(Itemlist)).toJson(writer, customScalarAdapters, value.itemlist)
+      Itemlist.obj().nullable().toJson(writer, customScalarAdapters, value.itemlist)
       writer.name("config")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Config)))).toJson(writer, customScalarAdapters, value.config)
+      Config.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.config)
       writer.name("integrationConfigs")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(IntegrationConfig)))).toJson(writer, customScalarAdapters, value.integrationConfigs)
+      IntegrationConfig.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.integrationConfigs)
     }
   }
 
@@ -162,13 +167,13 @@ object InitializeV2Query_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _app_id = Adapters._nullable(Adapters._obj(App_id)).fromJson(reader, customScalarAdapters)
+          0 -> _app_id = App_id.obj().nullable().fromJson(reader, customScalarAdapters)
           1 -> _public_key =
-              Adapters._nullable(Adapters._obj(Public_key)).fromJson(reader, customScalarAdapters)
-          2 -> _ncp = Adapters._nullable(Adapters._obj(Ncp)).fromJson(reader, customScalarAdapters)
-          3 -> _hash_key = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              Public_key.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _ncp = Ncp.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> _hash_key = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> _plugin =
-              Adapters._nullable(Adapters._obj(Plugin)).fromJson(reader, customScalarAdapters)
+              Plugin.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -187,15 +192,15 @@ object InitializeV2Query_ResponseAdapter {
       value: InitializeV2Query.Project
     ) {
       writer.name("app_id")
-      Adapters._nullable(Adapters._obj(App_id)).toJson(writer, customScalarAdapters, value.app_id)
+      App_id.obj().nullable().toJson(writer, customScalarAdapters, value.app_id)
       writer.name("public_key")
-      Adapters._nullable(Adapters._obj(Public_key)).toJson(writer, customScalarAdapters, value.public_key)
+      Public_key.obj().nullable().toJson(writer, customScalarAdapters, value.public_key)
       writer.name("ncp")
-      Adapters._nullable(Adapters._obj(Ncp)).toJson(writer, customScalarAdapters, value.ncp)
+      Ncp.obj().nullable().toJson(writer, customScalarAdapters, value.ncp)
       writer.name("hash_key")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.hash_key)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.hash_key)
       writer.name("plugin")
-      Adapters._nullable(Adapters._obj(Plugin)).toJson(writer, customScalarAdapters, value.plugin)
+      Plugin.obj().nullable().toJson(writer, customScalarAdapters, value.plugin)
     }
   }
 
@@ -215,9 +220,9 @@ object InitializeV2Query_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _google = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _one = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _galaxy = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _google = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _one = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _galaxy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -234,11 +239,11 @@ object InitializeV2Query_ResponseAdapter {
       value: InitializeV2Query.App_id
     ) {
       writer.name("google")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.google)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.google)
       writer.name("one")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.one)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.one)
       writer.name("galaxy")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.galaxy)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.galaxy)
     }
   }
 
@@ -256,8 +261,8 @@ object InitializeV2Query_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _google = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _one = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _google = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _one = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -273,9 +278,9 @@ object InitializeV2Query_ResponseAdapter {
       value: InitializeV2Query.Public_key
     ) {
       writer.name("google")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.google)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.google)
       writer.name("one")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.one)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.one)
     }
   }
 
@@ -294,9 +299,9 @@ object InitializeV2Query_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _objectstorage_access_key =
-              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _sens_push_service_id =
-              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -312,9 +317,9 @@ object InitializeV2Query_ResponseAdapter {
       value: InitializeV2Query.Ncp
     ) {
       writer.name("objectstorage_access_key")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.objectstorage_access_key)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.objectstorage_access_key)
       writer.name("sens_push_service_id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.sens_push_service_id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.sens_push_service_id)
     }
   }
 
@@ -332,8 +337,8 @@ object InitializeV2Query_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _member_migration = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _member_migration = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -349,9 +354,9 @@ object InitializeV2Query_ResponseAdapter {
       value: InitializeV2Query.Plugin
     ) {
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("member_migration")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.member_migration)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.member_migration)
     }
   }
 
@@ -377,13 +382,13 @@ object InitializeV2Query_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _store = Adapters._nullable(Adapters._obj(Store)).fromJson(reader, customScalarAdapters)
-          1 -> _store_id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _store = Store.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _store_id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _message =
-              Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Message)))).fromJson(reader, customScalarAdapters)
-          3 -> _url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _startedAt = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _endedAt = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+              Message.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          3 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _startedAt = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _endedAt = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -403,17 +408,17 @@ object InitializeV2Query_ResponseAdapter {
       value: InitializeV2Query.Maintenance
     ) {
       writer.name("store")
-      Adapters._nullable(Adapters._obj(Store)).toJson(writer, customScalarAdapters, value.store)
+      Store.obj().nullable().toJson(writer, customScalarAdapters, value.store)
       writer.name("store_id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.store_id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.store_id)
       writer.name("message")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Message)))).toJson(writer, customScalarAdapters, value.message)
+      Message.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.message)
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("startedAt")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.startedAt)
+      StringAdapter.toJson(writer, customScalarAdapters, value.startedAt)
       writer.name("endedAt")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.endedAt)
+      StringAdapter.toJson(writer, customScalarAdapters, value.endedAt)
     }
   }
 
@@ -433,9 +438,9 @@ object InitializeV2Query_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _google = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _one = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _galaxy = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _google = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _one = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _galaxy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -452,11 +457,11 @@ object InitializeV2Query_ResponseAdapter {
       value: InitializeV2Query.Store
     ) {
       writer.name("google")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.google)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.google)
       writer.name("one")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.one)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.one)
       writer.name("galaxy")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.galaxy)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.galaxy)
     }
   }
 
@@ -476,9 +481,9 @@ object InitializeV2Query_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _default = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _lang = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _default = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _lang = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -495,11 +500,11 @@ object InitializeV2Query_ResponseAdapter {
       value: InitializeV2Query.Message
     ) {
       writer.name("default")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.default)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.default)
       writer.name("lang")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lang)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lang)
       writer.name("value")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 
@@ -523,11 +528,11 @@ object InitializeV2Query_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _store_id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _version = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _version_code = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _is_force = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _project_id = Adapters._obj(Project_id).fromJson(reader, customScalarAdapters)
+          0 -> _store_id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _version = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _version_code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _is_force = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _project_id = Project_id.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -546,15 +551,15 @@ object InitializeV2Query_ResponseAdapter {
       value: InitializeV2Query.Update
     ) {
       writer.name("store_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.store_id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.store_id)
       writer.name("version")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.version)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.version)
       writer.name("version_code")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.version_code)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.version_code)
       writer.name("is_force")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_force)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_force)
       writer.name("project_id")
-      Adapters._obj(Project_id).toJson(writer, customScalarAdapters, value.project_id)
+      Project_id.obj().toJson(writer, customScalarAdapters, value.project_id)
     }
   }
 
@@ -571,7 +576,7 @@ object InitializeV2Query_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _app_id =
-              Adapters._nullable(Adapters._obj(App_id1)).fromJson(reader, customScalarAdapters)
+              App_id1.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -586,7 +591,7 @@ object InitializeV2Query_ResponseAdapter {
       value: InitializeV2Query.Project_id
     ) {
       writer.name("app_id")
-      Adapters._nullable(Adapters._obj(App_id1)).toJson(writer, customScalarAdapters, value.app_id)
+      App_id1.obj().nullable().toJson(writer, customScalarAdapters, value.app_id)
     }
   }
 
@@ -606,9 +611,9 @@ object InitializeV2Query_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _google = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _one = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _galaxy = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _google = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _one = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _galaxy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -625,11 +630,11 @@ object InitializeV2Query_ResponseAdapter {
       value: InitializeV2Query.App_id1
     ) {
       writer.name("google")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.google)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.google)
       writer.name("one")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.one)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.one)
       writer.name("galaxy")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.galaxy)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.galaxy)
     }
   }
 
@@ -650,11 +655,11 @@ object InitializeV2Query_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _google =
-              Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Google)))).fromJson(reader, customScalarAdapters)
+              Google.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           1 -> _one =
-              Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(One)))).fromJson(reader, customScalarAdapters)
+              One.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           2 -> _galaxy =
-              Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Galaxy)))).fromJson(reader, customScalarAdapters)
+              Galaxy.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -671,11 +676,11 @@ object InitializeV2Query_ResponseAdapter {
       value: InitializeV2Query.Itemlist
     ) {
       writer.name("google")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Google)))).toJson(writer, customScalarAdapters, value.google)
+      Google.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.google)
       writer.name("one")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(One)))).toJson(writer, customScalarAdapters, value.one)
+      One.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.one)
       writer.name("galaxy")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Galaxy)))).toJson(writer, customScalarAdapters, value.galaxy)
+      Galaxy.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.galaxy)
     }
   }
 
@@ -691,7 +696,7 @@ object InitializeV2Query_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _store_item_id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _store_item_id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -706,7 +711,7 @@ object InitializeV2Query_ResponseAdapter {
       value: InitializeV2Query.Google
     ) {
       writer.name("store_item_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.store_item_id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.store_item_id)
     }
   }
 
@@ -722,7 +727,7 @@ object InitializeV2Query_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _store_item_id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _store_item_id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -737,7 +742,7 @@ object InitializeV2Query_ResponseAdapter {
       value: InitializeV2Query.One
     ) {
       writer.name("store_item_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.store_item_id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.store_item_id)
     }
   }
 
@@ -753,7 +758,7 @@ object InitializeV2Query_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _store_item_id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _store_item_id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -768,7 +773,7 @@ object InitializeV2Query_ResponseAdapter {
       value: InitializeV2Query.Galaxy
     ) {
       writer.name("store_item_id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.store_item_id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.store_item_id)
     }
   }
 
@@ -786,8 +791,8 @@ object InitializeV2Query_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _key = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _value = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -803,9 +808,9 @@ object InitializeV2Query_ResponseAdapter {
       value: InitializeV2Query.Config
     ) {
       writer.name("key")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.key)
+      StringAdapter.toJson(writer, customScalarAdapters, value.key)
       writer.name("value")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 
@@ -829,11 +834,11 @@ object InitializeV2Query_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _integration_id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _group = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _key = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _type = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _integration_id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _group = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _key = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -852,15 +857,15 @@ object InitializeV2Query_ResponseAdapter {
       value: InitializeV2Query.IntegrationConfig
     ) {
       writer.name("integration_id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.integration_id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.integration_id)
       writer.name("group")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.group)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.group)
       writer.name("key")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.key)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.key)
       writer.name("value")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
       writer.name("type")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
     }
   }
 }

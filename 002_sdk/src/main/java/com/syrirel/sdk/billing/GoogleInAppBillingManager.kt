@@ -101,7 +101,7 @@ class GoogleInAppBillingManager private constructor(private val activity: Activi
                         val productDetail = getProductDetail(productId)
                         val item = PurchaseItem(purchase, productDetail)
                         if (isVoid) {
-                            item.setVoidedId(voidedId)
+                            item.voidedId = voidedId
                             BaseSdk.getInstance(activity).createPurchaseVoid(
                                 item,
                                 object : Billing {

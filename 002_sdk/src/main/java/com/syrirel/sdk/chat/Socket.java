@@ -81,10 +81,13 @@ public class Socket {
     private final String EVENT_LEAVE = "unsubscribe";
 
     /**
-     * Empty until setup runs; an empty baseurl argument to setup selects the built-in default
-     * server instead.
+     * Empty until setup runs; an empty baseurl argument to setup selects the defaultUrl setting
+     * instead.
      */
     private String BASE_URL = "";
+    // socket server address setting (no built-in address): setDefaultUrl or -Dsyrirel.chat.socketUrl
+    private static String defaultUrl = System.getProperty("syrirel.chat.socketUrl", "");
+    public static void setDefaultUrl(String url) { defaultUrl = url; }
 
     private io.socket.client.Socket socket;
     private static final Socket ourInstance = new Socket();
@@ -109,10 +112,14 @@ public class Socket {
      */
     public void setup(String projectid, String store, String baseurl) {
         if (TextUtils.isEmpty(baseurl))
-            BASE_URL = "https://soc.gamepot.ntruss.com";
+            BASE_URL = defaultUrl;
         else
             BASE_URL = baseurl;
         Log.d(TAG, BASE_URL);
+        if (TextUtils.isEmpty(BASE_URL)) {
+            Log.d(TAG, "socket url is not set");
+            return;
+        }
         try {
             // Only a socket that is currently connected is disconnected before the field is
             // replaced with a new one.

@@ -210,7 +210,7 @@ class AgreeDialog(context: Context) : Dialog(context), View.OnClickListener {
                 // Opens a document page in a separate WebDialog on top of this one and leaves the
                 // checkbox states unchanged.
                 WebDialog(context).apply {
-                    setUseType(0)
+                    useType = 0
                     loadUrl("https://www.naver.com")
                     show()
 
@@ -226,7 +226,7 @@ class AgreeDialog(context: Context) : Dialog(context), View.OnClickListener {
 
             R.id.btnPersonal -> {
                 WebDialog(context).apply {
-                    setUseType(0)
+                    useType = 0
                     loadUrl("https://www.daum.net")
                     show()
 

@@ -49,6 +49,9 @@ public class GdprAgeDialog(context: Context) : Dialog(context), View.OnClickList
     private var title: String = ""
     private var footerTitle: String = ""
     private var theme: THEME = THEME.MATERIAL_BLUE
+    /** The choice made: true for over 16, false for under 16, null until a button is pressed. */
+    public var isOver16: Boolean? = null
+        private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,7 +69,7 @@ public class GdprAgeDialog(context: Context) : Dialog(context), View.OnClickList
         window?.attributes = layoutParams
         // With cancel and outside-touch both off, the back key and taps beside the dialog do
         // nothing, and only the buttons close it.
-        isCancelable = false
+        setCancelable(false)
         setCanceledOnTouchOutside(false)
         layoutTitle = findViewById(R.id.layoutTitle)
         txtTitle = findViewById(R.id.txtTitle)
@@ -123,9 +126,11 @@ public class GdprAgeDialog(context: Context) : Dialog(context), View.OnClickList
     override fun onClick(view: View?) {
         when (view!!.id) {
             R.id.btnOver16 -> {
+                isOver16 = true
             }
 
             R.id.btnUnder16 -> {
+                isOver16 = false
             }
         }
         dismiss()

@@ -82,7 +82,7 @@ class VoidDialog(context: Context) : Dialog(context), View.OnClickListener {
         val layoutParams = window?.attributes
         layoutParams?.width = WindowManager.LayoutParams.MATCH_PARENT
         window?.attributes = layoutParams
-        isCancelable = false
+        setCancelable(false)
         setCanceledOnTouchOutside(false)
         layoutTitle = findViewById(R.id.layoutTitle)
         txtTitle = findViewById(R.id.txtTitle)
@@ -197,7 +197,7 @@ class VoidDialog(context: Context) : Dialog(context), View.OnClickListener {
         when (view?.id) {
             R.id.btnFooter -> {
                 val webDialog = WebDialog(context)
-                webDialog.setUseType(0)
+                webDialog.useType = 0
                 webDialog.loadUrl("https://www.naver.com")
                 webDialog.show()
             }

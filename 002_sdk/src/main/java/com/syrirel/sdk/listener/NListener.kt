@@ -1,6 +1,7 @@
 package com.syrirel.sdk.listener
 
 import com.syrirel.sdk.InitializeV2Query
+import com.syrirel.sdk.SignInV3Mutation
 import com.syrirel.sdk.SignInWithAnonymouslyMutation
 import com.syrirel.sdk.SignInWithPasswordMutation
 import com.syrirel.sdk.SignInWithTokenMutation
@@ -9,10 +10,12 @@ import com.syrirel.sdk.model.UserInfo
 
 class NListener {
     interface BaseSdkExternal {
-        fun onInitialize(response: InitializeV2Query.Data?)
+        fun onInitialize(response: InitializeV2Query.Data?) { onInitialize(response != null) }
+        fun onInitialize(result: Boolean) {}
     }
 
     interface BaseSdkInternal {
+        fun onBaseSdkInternalSignUp(response: SignInV3Mutation.Data?) {}
         fun onBaseSdkInternalSignUpAnonymous(response: SignInWithAnonymouslyMutation.Data?) {}
         fun onBaseSdkInternalSignUpAccount(response: SignInWithPasswordMutation.Data?) {}
         fun onBaseSdkInternalSignUpToken(response: SignInWithTokenMutation.Data?) {}

@@ -52,6 +52,7 @@ class LoginApple(activity: Activity) {
 
                                 activity!!.runOnUiThread(Runnable {
                                     val webDialog = WebDialog(activity!!)
+                                    webDialog.useType = 1
                                     webDialog.setListener(webDialogListener)
                                     webDialog.loadUrl(url)
                                     webDialog.show()
@@ -87,7 +88,7 @@ class LoginApple(activity: Activity) {
                 user.email ?: "",
                 user.token ?: "",
                 object : NListener.BaseSdkInternal {
-                    fun onBaseSdkInternalSignUp(response: SignInWithTokenMutation.Data?) {
+                    override fun onBaseSdkInternalSignUpToken(response: SignInWithTokenMutation.Data?) {
                         if (response == null) return
                         val jsonUserInfo = Gson().toJson(user)
                         SharedPref.getInstance(activity!!).lastLogin = jsonUserInfo
@@ -95,7 +96,7 @@ class LoginApple(activity: Activity) {
                     }
 
                     override fun onBaseSdkInternalFail(code: String, message: String) {
-                        TODO("Not yet implemented")
+                        channelListener?.onFailure(message)
                     }
 
                 })

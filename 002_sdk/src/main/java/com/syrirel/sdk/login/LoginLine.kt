@@ -125,7 +125,7 @@ class LoginLine {
         BaseSdk.getInstance(activity!!).signInWithToken(loginType, id ?: "", email ?: "", token ?: "", object : NListener.BaseSdkInternal{
 
             override fun onBaseSdkInternalFail(code: String, message: String) {
-                TODO("Not yet implemented")
+                channelListener?.onFailure(message)
             }
 
             override fun onBaseSdkInternalSignUpToken(response: SignInWithTokenMutation.Data?) {

@@ -30,7 +30,7 @@ class SecureSharedPreferences {
         if (encryptedData.isNullOrEmpty()) {
             return defaultValue
         }
-        val decryptedData = AndroidRsaCipherHelper.decrypt(encryptedData)
+        val decryptedData = runCatching { AndroidRsaCipherHelper.decrypt(encryptedData) }.getOrElse { return defaultValue }
         return when (defaultValue) {
             is Boolean -> decryptedData.toBoolean() as T
             is String -> decryptedData as T

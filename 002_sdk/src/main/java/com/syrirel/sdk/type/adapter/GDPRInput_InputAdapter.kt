@@ -1,7 +1,6 @@
 package com.syrirel.sdk.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -10,6 +9,9 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
 import com.syrirel.sdk.type.GDPRInput
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 object GDPRInput_InputAdapter : Adapter<GDPRInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GDPRInput {
@@ -23,17 +25,17 @@ object GDPRInput_InputAdapter : Adapter<GDPRInput> {
   ) {
     if (value.status is Optional.Present) {
       writer.name("status")
-      Adapters.NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.status)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.status)
     }
 
     if (value.email_verified is Optional.Present) {
       writer.name("email_verified")
-      Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.email_verified)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.email_verified)
     }
 
     if (value.checked_story_category_ids is Optional.Present) {
       writer.name("checked_story_category_ids")
-      Adapters.NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.checked_story_category_ids)
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.checked_story_category_ids)
     }
   }
 }

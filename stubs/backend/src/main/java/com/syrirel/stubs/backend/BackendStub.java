@@ -39,6 +39,16 @@ public class BackendStub {
     final List<Map<String, Object>> banners = new ArrayList<>();
     final List<Map<String, Object>> notices = new ArrayList<>();
     final List<Map<String, Object>> logs = new ArrayList<>();
+    final Map<String, Map<String, Object>> products = new LinkedHashMap<>();
+    final Map<String, Map<String, Object>> guests = new LinkedHashMap<>();
+    final Map<String, List<Map<String, Object>>> grants = new LinkedHashMap<>();
+    final List<Map<String, Object>> couponlogs = new ArrayList<>();
+    final Map<String, Map<String, Object>> authCodes = new LinkedHashMap<>();
+    final List<Map<String, Object>> gdprStories = new ArrayList<>();
+    final List<Map<String, Object>> gdprMails = new ArrayList<>();
+    /** Project settings a game sets up: baseUrl, cs_term, cs_privacy, cs_refund, ncp_project_id, extra_permission,
+     *  ccu_enable, gdpr_enable, gdpr_is_ad_app, gdpr_eu, ncp_access_key, ncp_secret_key, maintenance (map), update (map). */
+    final Map<String, Object> settings = new LinkedHashMap<>();
     final AtomicInteger ids = new AtomicInteger();
     private HttpServer server;
     String url = "";
@@ -60,7 +70,8 @@ public class BackendStub {
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8085;
         BackendStub stub = start(port, args.length > 1 ? Arrays.copyOfRange(args, 1, args.length) : new String[]{"sample-project"});
-        stub.coupons.put("WELCOME", "gem_100");
+        stub.addProduct("gem_100", "100 Gems", "consumable", 1.99, "USD");
+        stub.addCoupon("WELCOME", "gem_100");
         System.out.println("backend stand-in at " + stub.url + " for projects " + stub.projects);
     }
 
@@ -184,6 +195,56 @@ public class BackendStub {
             return map;
         }
         return null;
+    }
+
+    // ---- what a game (or a test) sets up ----
+
+    /** Registers a store product; purchases, auth codes and coupons of unknown products are refused. */
+    public synchronized void addProduct(String productId, String name, String type, double price, String currency) {
+        Map<String, Object> product = new LinkedHashMap<>();
+        product.put("id", productId);
+        product.put("store_item_id", productId);
+        product.put("name", name);
+        product.put("type", type);
+        product.put("price", price);
+        product.put("currency", currency);
+        product.put("prices", List.of(Resolvers.obj("currency", currency, "price", String.valueOf(price), "printPrice", currency + " " + price)));
+        products.put(productId, product);
+    }
+
+    /** A coupon number that grants one product (by id) once per member. */
+    public synchronized void addCoupon(String number, String productId) { coupons.put(number, productId); }
+
+    public synchronized void setConfig(String key, String value) { configs.put(key, value); }
+
+    /** A project setting; see {@link #settings} for the keys that are read. */
+    public synchronized void setSetting(String key, Object value) { settings.put(key, value); }
+
+    public synchronized void addBanner(String type, String image, String url, String scheme) {
+        banners.add(Resolvers.obj("id", newId("banner"), "type", type, "image", image, "url", url, "scheme", scheme));
+    }
+
+    public synchronized void addNotice(String type, String lang, String image, String url, String scheme) {
+        notices.add(Resolvers.obj("id", newId("notice"), "type", type, "url", url, "scheme", scheme,
+                "image", List.of(Resolvers.obj("lang", lang, "value", image, "default", true))));
+    }
+
+    public synchronized void addGdprStory(String key, String title, String detailUrl, boolean required) {
+        gdprStories.add(Resolvers.obj("key", key, "title", title, "detailUrl", detailUrl, "required", required));
+    }
+
+    /** What a member was granted (purchases and coupons), oldest first. */
+    public synchronized List<Map<String, Object>> grants(String memberId) { return new ArrayList<>(grants.getOrDefault(memberId, List.of())); }
+
+    public synchronized List<Map<String, Object>> purchases() { return new ArrayList<>(purchases.values()); }
+
+    /** createLogging and createTrackEvent entries, oldest first. */
+    public synchronized List<Map<String, Object>> logs() { return new ArrayList<>(logs); }
+
+    /** Forgets everything but the known projects. */
+    public synchronized void reset() {
+        for (Map<?, ?> map : List.of(members, tokens, linkings, purchases, voideds, coupons, friendships, configs, products, guests, grants, authCodes, settings)) map.clear();
+        for (List<?> list : List.of(banners, notices, logs, couponlogs, gdprStories, gdprMails)) list.clear();
     }
 
     String newId(String kind) {

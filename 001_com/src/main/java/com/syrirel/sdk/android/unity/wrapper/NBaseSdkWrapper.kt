@@ -15,12 +15,17 @@ import android.os.Bundle
 import android.os.Handler
 import android.util.Log
 import android.widget.Toast
+import java.util.Locale
 
 import com.google.gson.Gson
 import com.syrirel.sdk.CoreException
+import com.syrirel.sdk.CoreManager
+import com.syrirel.sdk.Mutation
 import com.syrirel.sdk.NBase
-import com.syrirel.sdk.uikit.AgreeDialog
-import com.syrirel.sdk.uikit.CouponDialog
+import com.syrirel.sdk.Provider
+import com.syrirel.sdk.Store
+import com.syrirel.sdk.model.Product
+import com.syrirel.sdk.ui.TermsAndPrivacy as AgreeDialog
 import com.syrirel.sdk.uikit.NoticeDialog
 import com.syrirel.sdk.uikit.WebDialog
 import com.unity3d.player.UnityPlayer
@@ -149,7 +154,7 @@ class NBaseSdkWrapper : UnityPlayerActivity(), AgreeDialog.DialogListener {
         _projectId = projectId
         _activity = UnityPlayer.currentActivity
 
-        NBase.initialize(_activity, projectId, projectKey, storeId, region) { status, error ->
+        NBase.initialize(_activity, projectId, projectKey, Store.fromValue(storeId), Locale.getDefault().language, region) { status, error ->
             sendMessageWithResult(
                 gson.toJson(
                     error?.let { mapOf("error" to CoreException(it.message, 7002)) }
@@ -164,7 +169,7 @@ class NBaseSdkWrapper : UnityPlayerActivity(), AgreeDialog.DialogListener {
      */
     fun signIn(providerId: String, callback: NBaseAndroidCallback) {
         Log.d(TAG, "signIn")
-        NBase.signIn(_activity, providerId) { user, error ->
+        NBase.signIn(_activity, Provider.fromValue(providerId)) { user, error ->
             sendMessageWithResult(
                 gson.toJson(
                     error?.let { mapOf("error" to CoreException(it.message, 7002)) }
@@ -178,7 +183,7 @@ class NBaseSdkWrapper : UnityPlayerActivity(), AgreeDialog.DialogListener {
         Log.d(TAG, "signOut")
         // Uses a different result shape from the other calls. The status is the string "true" or
         // "false", not a boolean, and the error message and the result value are both dropped.
-        NBase.signOut(providerType) { result, error ->
+        NBase.signOut { result: Boolean, error: CoreException? ->
             sendMessageWithResult(
                 gson.toJson(
                     error?.let { mapOf("status" to "false") }
@@ -192,7 +197,7 @@ class NBaseSdkWrapper : UnityPlayerActivity(), AgreeDialog.DialogListener {
         Log.d(TAG, "deleteMember")
         // Reports its outcome the same way as signOut: {"status":"true"} or {"status":"false"},
         // with no message.
-        NBase.deleteMember(providerType) { result, error ->
+        NBase.deleteMember(Provider.fromValue(providerType)) { result: Boolean, error: CoreException? ->
             sendMessageWithResult(
                 gson.toJson(
                     error?.let { mapOf("status" to "false") }
@@ -211,7 +216,7 @@ class NBaseSdkWrapper : UnityPlayerActivity(), AgreeDialog.DialogListener {
         Log.d(TAG, "signInWithCredential")
         // NBase receives the activity stored by initialize, so initialize must have run before
         // this call.
-        NBase.signInWithCredential(_activity, providerId, providerToken) { user, error ->
+        NBase.signInWithCredential(_activity, Provider.fromValue(providerId), providerToken) { user, error ->
             sendMessageWithResult(
                 gson.toJson(
                     error?.let { mapOf("error" to CoreException(it.message, 7002)) }
@@ -229,7 +234,7 @@ class NBaseSdkWrapper : UnityPlayerActivity(), AgreeDialog.DialogListener {
         Log.d(TAG, "signInWithSSO")
         // Same pattern as signInWithCredential: NBase gets the stored activity, and the result is
         // {"user": user} or an error object.
-        NBase.signInWithSSO(_activity, providerId, providerToken) { user, error ->
+        NBase.signInWithSSO(_activity, Provider.fromValue(providerId), providerToken) { user, error ->
             sendMessageWithResult(
                 gson.toJson(
                     error?.let { mapOf("error" to CoreException(it.message, 7002)) }
@@ -261,7 +266,7 @@ class NBaseSdkWrapper : UnityPlayerActivity(), AgreeDialog.DialogListener {
         Log.d(TAG, "createLinking")
         // On success the result is {"linkingId": id}, where id is the value NBase returns; a null
         // id serializes as {}.
-        NBase.createLinking(memberId, username, password, provider, email) { linkingId, error ->
+        NBase.createLinking(_activity, Provider.fromValue(provider)) { linkingId: String?, error: CoreException? ->
             sendMessageWithResult(
                 gson.toJson(
                     error?.let { mapOf("error" to CoreException(it.message, 7002)) }
@@ -273,7 +278,7 @@ class NBaseSdkWrapper : UnityPlayerActivity(), AgreeDialog.DialogListener {
 
     fun updateLinking(memberId: String, username: String, provider: String, email: String, callback: NBaseAndroidCallback) {
         Log.d(TAG, "updateLinking")
-        NBase.updateLinking(memberId, username, provider, email) { linkingId, error ->
+        NBase.updateLinking(memberId, username, provider, email) { linkingId: String?, error: CoreException? ->
             sendMessageWithResult(
                 gson.toJson(
                     error?.let { mapOf("error" to CoreException(it.message, 7002)) }
@@ -335,7 +340,7 @@ class NBaseSdkWrapper : UnityPlayerActivity(), AgreeDialog.DialogListener {
         Log.d(TAG, "getProductItems")
         // Wraps the list under "items". A null list with no error serializes as {}, so the Unity
         // side sees neither key.
-        NBase.getProductItems(providerName) { listItem, error ->
+        NBase.getProductItems { listItem: List<Product>?, error: CoreException? ->
             sendMessageWithResult(
                 gson.toJson(
                     error?.let { mapOf("error" to CoreException(it.message, 7002)) }
@@ -353,7 +358,7 @@ class NBaseSdkWrapper : UnityPlayerActivity(), AgreeDialog.DialogListener {
         Log.d(TAG, "purchase")
         // Uses the activity argument. The nullable metadata and options strings are forwarded as
         // they are.
-        NBase.purchase(activity, providerName, productId, metadata, options) { listItem, error ->
+        NBase.purchase(activity, Store.fromValue(providerName), productId, metadata, options) { listItem, error ->
             sendMessageWithResult(
                 gson.toJson(
                     error?.let { mapOf("error" to CoreException(it.message, 7002)) }
@@ -455,35 +460,35 @@ class NBaseSdkWrapper : UnityPlayerActivity(), AgreeDialog.DialogListener {
      * reflect NBase's own state.
      */
     fun setDebug(enable: Boolean) {
-        NBase.setDebug(enable)
+        NBase.debug = enable
     }
 
     fun getDebug(): Boolean {
-        return NBase.getDebug()
+        return NBase.debug
     }
 
     fun getRegion(): String {
-        return NBase.getRegion()
+        return NBase.region
     }
 
     fun setRegion(region: String) {
-        NBase.setRegion(region)
+        NBase.region = region
     }
 
     fun setServerUrl(url: String) {
-        NBase.setServerUrl(url)
+        NBase.serverUrl = url
     }
 
     fun getServerUrl(): String {
-        return NBase.getServerUrl()
+        return NBase.serverUrl
     }
 
     fun setSocketUrl(url: String) {
-        NBase.setSocketUrl(url)
+        NBase.socketUrl = url
     }
 
     fun getSocketUrl(): String {
-        return NBase.getSocketUrl()
+        return NBase.socketUrl
     }
 
     override fun getPackageName(): String {
@@ -493,34 +498,34 @@ class NBaseSdkWrapper : UnityPlayerActivity(), AgreeDialog.DialogListener {
     }
 
     fun setServerId(id: String) {
-        NBase.setServerId(id)
+        NBase.serverId = id
     }
 
     fun getServerId(): String {
-        return NBase.getServerId()
+        return NBase.serverId
     }
 
     fun setPlayerId(id: String) {
-        NBase.setPlayerId(id)
+        NBase.playerId = id
     }
 
     fun getPlayerId(): String {
-        return NBase.getPlayerId()
+        return NBase.playerId
     }
 
     fun setLevel(level: Int) {
-        NBase.setLevel(level)
+        NBase.level = level
     }
 
     fun getLevel(): Int {
-        return NBase.getLevel()
+        return NBase.level
     }
 
     fun showAgreePopup() {
         // The !! throws NullPointerException when there is no Unity activity. Registering this
         // object as the listener sends the dialog's confirmation to onDialogOk.
         var agreeDialog = AgreeDialog(UnityPlayer.currentActivity!!)
-        agreeDialog.setListener(this)
+        agreeDialog.setDialogListener(this)
         agreeDialog.show()
     }
 
@@ -533,8 +538,7 @@ class NBaseSdkWrapper : UnityPlayerActivity(), AgreeDialog.DialogListener {
 
     fun showCouponPopup() {
         // Same as the notice popup: it is shown with no listener and no result is reported.
-        val couponDialog = CouponDialog(UnityPlayer.currentActivity!!)
-        couponDialog.show()
+        NBase.openCoupon(UnityPlayer.currentActivity!!) { _: Boolean, _: CoreException? -> }
     }
 
     fun showCsPopup() {
@@ -548,6 +552,14 @@ class NBaseSdkWrapper : UnityPlayerActivity(), AgreeDialog.DialogListener {
 
     override fun onDialogOk() {
 
+    }
+
+    // NBase has no initialization check; initialization is done once the server's initialization data is stored.
+    private fun NBase.checkInitialize(): Boolean? = CoreManager.initializationData != null
+
+    // NBase has no updateLinking; the linking mutation does the update.
+    private fun NBase.updateLinking(memberId: String, username: String, provider: String, email: String, callback: (String?, CoreException?) -> Unit) {
+        Mutation().updateLinking(memberId, username, provider, email, callback)
     }
 
 }

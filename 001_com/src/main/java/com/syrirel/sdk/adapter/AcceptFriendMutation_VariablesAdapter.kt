@@ -1,0 +1,20 @@
+package com.syrirel.sdk.adapter
+
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.syrirel.sdk.AcceptFriendMutation
+
+object AcceptFriendMutation_VariablesAdapter {
+  fun serializeVariables(
+    writer: JsonWriter,
+    `value`: AcceptFriendMutation,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean
+  ) {
+    writer.name("projectId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.projectId)
+    writer.name("friendId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.friendId)
+  }
+}

@@ -1,0 +1,26 @@
+package com.syrirel.sdk.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.syrirel.sdk.CreateMemberByThirdPartySDKMutation
+
+object CreateMemberByThirdPartySDKMutation_VariablesAdapter : Adapter<CreateMemberByThirdPartySDKMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CreateMemberByThirdPartySDKMutation = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: CreateMemberByThirdPartySDKMutation
+  ) {
+    writer.name("projectId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.projectId)
+    writer.name("storeId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+  }
+}

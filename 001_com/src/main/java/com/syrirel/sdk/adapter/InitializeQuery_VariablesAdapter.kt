@@ -1,0 +1,24 @@
+package com.syrirel.sdk.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.syrirel.sdk.InitializeQuery
+
+object InitializeQuery_VariablesAdapter : Adapter<InitializeQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      InitializeQuery = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: InitializeQuery
+  ) {
+    writer.name("projectId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.projectId)
+    writer.name("storeId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
+  }
+}

@@ -1,0 +1,21 @@
+package com.syrirel.sdk.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.syrirel.sdk.VoidedsQuery
+
+object VoidedsQuery_VariablesAdapter : Adapter<VoidedsQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VoidedsQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VoidedsQuery) {
+    writer.name("projectId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.projectId)
+    writer.name("memberId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.memberId)
+  }
+}

@@ -1,0 +1,41 @@
+package com.syrirel.sdk.android.unity.wrapper
+
+import android.os.Looper
+import android.provider.Settings
+import com.syrirel.stubs.backend.BackendStub
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.unity3d.player.UnityPlayerActivity
+
+/** The Unity side: initialize, sign in, get member and sign out through the wrapper, each answered as JSON. */
+@RunWith(RobolectricTestRunner::class)
+class NBaseSdkWrapperTest {
+    @Test
+    fun unityCallsReachTheBackendAndAnswer() {
+        BackendStub.start(8085, "sample-project")
+        // Unity's activity hosts the game; the game creates the wrapper and calls it.
+        val unity = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup().get()
+        Settings.Secure.putString(unity.contentResolver, Settings.Secure.ANDROID_ID, "device-2")
+        val wrapper = NBaseSdkWrapper()
+        val results = ArrayList<String?>()
+        val callback = object : NBaseAndroidCallback {
+            override fun onHandleResult(json: String?) { results.add(json) }
+        }
+        wrapper.initialize("sample-project", "sample-key", "google", "", callback)
+        wrapper.signIn("anonymous", callback)
+        wrapper.getMember(callback)
+        wrapper.signOut("anonymous", callback)
+        wrapper.getMember(callback)
+        shadowOf(Looper.getMainLooper()).idle()
+        results.forEach(::println)
+        assertEquals(5, results.size)
+        assertTrue(results[1]!!.contains("\"user\""))
+        assertEquals("{\"status\":\"true\"}", results[3])
+        assertTrue(results[4]!!.contains("\"error\""))
+    }
+}
