@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.exception.ApolloException
 import com.google.gson.Gson
 import com.google.gson.JsonArray
-import com.google.gson.reflect.TypeToken
 import com.syrirel.sdk.billing.BillingManager
 import com.syrirel.sdk.log.LogManager
 import com.syrirel.sdk.model.Banner
@@ -240,7 +239,11 @@ object Core : CoreInterface {
     override fun createLinking(activity: Activity, providerId: Provider, callback: (String?, CoreException?) -> Unit) {
         notInitialized()?.let { return callback(null, it) }
         val memberId = CoreManager.memberId ?: ""
+        val token = CoreManager.token ?: ""
+        // The provider's sign-in also signs in to the backend as its own member; the session stays this member's.
         socialSigninManager!!.getProvider(providerId).signIn(activity) { user, e ->
+            CoreManager.setToken(token)
+            CoreManager.setMemberId(memberId)
             if (user == null) return@signIn callback(null, e)
             Mutation().createLinking(memberId, user.socialId ?: user.id ?: "", user.token ?: "", providerId.value, user.email ?: "", callback)
         }
@@ -288,7 +291,8 @@ object Core : CoreInterface {
     override fun getFriendShips(filter: String, sort: String, options: String, callback: (List<FriendShip?>?, CoreException?) -> Unit) {
         Query().getFriendship(filter, sort, options) { json, e ->
             if (json == null) return@getFriendship callback(null, toCore(e))
-            callback(Gson().fromJson(json, object : TypeToken<List<FriendShip?>>() {}.type), null)
+            val nodes = Gson().fromJson(json, JsonArray::class.java).mapNotNull { it.asJsonObject.get("node") }
+            callback(nodes.map { Gson().fromJson(it, FriendShip::class.java) }, null)
         }
     }
 

@@ -107,7 +107,7 @@ final class Resolvers {
         init.put("itemlist", obj("google", items, "one", items, "galaxy", items));
         init.put("maintenance", b.settings.get("maintenance"));
         init.put("update", b.settings.get("update"));
-        init.put("integrationConfigs", List.of());
+        init.put("integrationConfigs", b.settings.getOrDefault("integrationConfigs", List.of()));
         return init;
     }
 

@@ -1,0 +1,119 @@
+package com.syrirel.sdk
+
+import android.app.Activity
+import android.provider.Settings
+import com.syrirel.sdk.model.PushState
+import com.syrirel.stubs.backend.BackendStub
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Linking, friends, push state, logs, coupons, banners and configs through NBase against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class FeaturesTest {
+    private lateinit var activity: Activity
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun setUp() {
+        backend = BackendStub.start(8085, "sample-project")
+        backend.reset()
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        CoreManager.clearSession()
+        backend.setConfig("max_level", "99")
+        backend.setSetting("integrationConfigs", listOf(
+            mapOf("integration_id" to "kakao", "group" to "auth", "key" to "enabled", "value" to "true"),
+            mapOf("integration_id" to "kakao", "group" to "auth", "key" to "client_id", "value" to "kakao-app")))
+        NBase.initialize(activity, "sample-project", "sample-key", Store.GOOGLE, "en", "") { _, e -> assertNull(e) }
+    }
+
+    private fun signIn(username: String): String {
+        var id: String? = null
+        NBase.signInWithPassword(activity, username, "pw") { user, _ -> id = user?.id }
+        return id!!
+    }
+
+    @Test
+    fun linkingCreateListDelete() {
+        signIn("player1")
+        var linkingId: String? = null
+        NBase.createLinking(activity, Provider.KAKAO) { id, e -> assertNull(e); linkingId = id }
+        assertTrue(linkingId!!.isNotEmpty())
+        var providers: List<String?>? = null
+        NBase.getLinkedLists { list, _ -> providers = list?.map { it.provider } }
+        assertTrue(providers!!.contains("kakao"))
+        var deleted = false
+        NBase.deleteLinking(linkingId!!) { ok, _ -> deleted = ok }
+        assertTrue(deleted)
+        NBase.getLinkedLists { list, _ -> providers = list?.map { it.provider } }
+        assertTrue(!providers!!.contains("kakao"))
+    }
+
+    @Test
+    fun friendRequestAcceptAndList() {
+        val a = signIn("alice")
+        NBase.signOut { _, _ -> }
+        signIn("bob")
+        var requested = false
+        NBase.requestFriend(a, "hi") { ok, e -> assertNull(e); requested = ok }
+        assertTrue(requested)
+        NBase.signOut { _, _ -> }
+        signIn("alice")
+        var friends: Int? = null
+        NBase.getFriendShips("", "", "") { list, _ -> friends = list?.size }
+        assertEquals(1, friends)
+        var unknown: CoreException? = null
+        NBase.removeFriend("nobody") { _, e -> unknown = e }
+        assertNotNull(unknown)
+    }
+
+    @Test
+    fun pushStateIsStoredOnTheMember() {
+        signIn("player1")
+        var saved: PushState? = null
+        NBase.setPushState(PushState(true, false, true, "push-token")) { state, _ -> saved = state }
+        assertEquals(true, saved?.enable)
+        var read: PushState? = null
+        NBase.getPushState { state, _ -> read = state }
+        assertEquals(PushState(true, false, true, "push-token"), read)
+    }
+
+    @Test
+    fun trackEventAndPlayerLogReachTheBackend() {
+        signIn("player1")
+        var sent = false
+        NBase.trackEvent("level_up", mapOf("level" to 3)) { ok, _ -> sent = ok }
+        assertTrue(sent)
+        NBase.sendPlayerLog("stage_clear", "p1", "s1", 4f) { _, _ -> }
+        assertEquals(listOf("level_up", "stage_clear"), backend.logs().map { it["event"] ?: it["name"] })
+    }
+
+    @Test
+    fun couponIsUsedOnceAndUnknownOnesFail() {
+        backend.addProduct("gem_100", "100 Gems", "consumable", 1.99, "USD")
+        backend.addCoupon("WELCOME", "gem_100")
+        signIn("player1")
+        var first: CoreException? = CoreException("not called", 0)
+        NBase.coupon("WELCOME", null) { _, e -> first = e }
+        assertNull(first)
+        var unknown: CoreException? = null
+        NBase.coupon("NOPE", null) { _, e -> unknown = e }
+        assertNotNull(unknown)
+    }
+
+    @Test
+    fun bannersAndConfigsComeFromTheProject() {
+        backend.addBanner("main", "/b1.png", "https://example.org/1", "s1")
+        var urls: List<String>? = null
+        NBase.getBanners("main") { list, _ -> urls = list?.map { it.url } }
+        assertEquals(listOf("https://example.org/1"), urls)
+        assertEquals("99", NBase.getConfig("max_level"))
+    }
+}
