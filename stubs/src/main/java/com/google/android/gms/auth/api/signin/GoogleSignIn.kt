@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Intent
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.Task
 import java.math.BigInteger
 import java.security.MessageDigest
@@ -26,9 +27,9 @@ object GoogleSignIn {
     @JvmStatic
     fun getSignedInAccountFromIntent(data: Intent?): Task<GoogleSignInAccount> {
         val accountName = data?.getStringExtra(AccountManager.KEY_ACCOUNT_NAME)
-            ?: return Task.forException(ApiException(GoogleSignInStatusCodes.SIGN_IN_CANCELLED))
+            ?: return Task.forException(ApiException(Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED)))
         val options = pendingOptions
-            ?: return Task.forException(ApiException(CommonStatusCodes.DEVELOPER_ERROR, "no sign-in request"))
+            ?: return Task.forException(ApiException(Status(CommonStatusCodes.DEVELOPER_ERROR, "no sign-in request")))
         pendingOptions = null
         val digest = MessageDigest.getInstance("SHA-256").digest(accountName.lowercase().toByteArray())
         val id = BigInteger(1, digest.copyOf(9)).toString()
