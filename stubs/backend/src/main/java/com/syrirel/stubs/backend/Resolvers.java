@@ -102,7 +102,13 @@ final class Resolvers {
         List<Map<String, Object>> config = new ArrayList<>();
         b.configs.forEach((key, value) -> config.add(Map.of("key", key, "value", value)));
         init.put("config", config);
-        init.put("iap", new ArrayList<>(b.products.values()));
+        List<Map<String, Object>> iap = new ArrayList<>();
+        for (Map<String, Object> product : b.products.values()) {
+            Map<String, Object> item = new LinkedHashMap<>(product);
+            item.put("store_id", storeId);
+            iap.add(item);
+        }
+        init.put("iap", iap);
         List<Object> items = new ArrayList<>(b.products.values());
         init.put("itemlist", obj("google", items, "one", items, "galaxy", items));
         init.put("maintenance", b.settings.get("maintenance"));
@@ -361,7 +367,7 @@ final class Resolvers {
         if (existing != null && !field.equals("createPurchaseVoided")) throw new GraphQLError("purchase already processed: " + orderId);
         Map<String, Object> purchase = existing;
         if (purchase == null) {
-            purchase = obj("id", b.newId("purchase"), "project_id", projectId, "status", "complete", "store_id", str(a, "storeId"),
+            purchase = obj("id", b.newId("purchase"), "project_id", projectId, "status", 1, "store_id", str(a, "storeId"),
                     "payment_id", str(a, "paymentId"), "remoteip", "127.0.0.1", "order_id", orderId, "sandbox", true, "user_id", me,
                     "item_id", product, "currency", first(str(a, "currency"), (String) product.get("currency")), "price", price.doubleValue(),
                     "exchange_price", price.doubleValue(), "country", str(a, "country"), "server_id", str(a, "serverId"),
@@ -381,7 +387,7 @@ final class Resolvers {
                         .filter(g -> product.get("store_item_id").equals(g.get("store_item_id")) && "purchase".equals(g.get("source")))
                         .findFirst().ifPresent(g -> b.grants.get((String) me.get("id")).remove(g));
             }
-            purchase.put("status", "voided");
+            purchase.put("status", 2);
             b.voideds.put(voidedId, obj("id", voidedId, "project_id", projectId, "memberId", me.get("id"), "purchase_id", purchase,
                     "createdAt", Instant.now().toString()));
         }

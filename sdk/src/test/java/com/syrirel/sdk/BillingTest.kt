@@ -1,0 +1,54 @@
+package com.syrirel.sdk
+
+import android.app.Activity
+import android.os.Looper
+import android.provider.Settings
+import com.syrirel.adapter.billing.googleplay.GooglePlayBillingHelper
+import com.syrirel.stubs.backend.BackendStub
+import com.syrirel.stubs.billing.PlayStoreBillingClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Google Play purchase through the store stand-in, recorded on the backend; unpaid purchases fail. */
+@RunWith(RobolectricTestRunner::class)
+class BillingTest {
+    @Test
+    fun productsPurchaseAndUnpaidPurchase() {
+        val backend = BackendStub.start(8085, "sample-project")
+        backend.reset()
+        backend.addProduct("gem_100", "100 Gems", "consumable", 1.99, "USD")
+        backend.setSetting("integrationConfigs", listOf(mapOf("integration_id" to "google", "group" to "store", "key" to "enabled", "value" to "true")))
+        PlayStoreBillingClient.reset()
+        PlayStoreBillingClient.addProduct("gem_100", "100 Gems", 1_990_000, "USD", "$1.99")
+        // The device's store: the stand-in instead of the Play Store app.
+        GooglePlayBillingHelper.billingClientFactory = { _, listener -> PlayStoreBillingClient(listener) }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        NBase.initialize(activity, "sample-project", "sample-key", Store.GOOGLE, "en", "") { _, _ -> }
+        NBase.signInWithPassword(activity, "buyer", "pw") { _, _ -> }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        var products: List<String?>? = null
+        NBase.getProductItems { list, _ -> products = list?.map { it.id } }
+        assertEquals(listOf("gem_100"), products)
+
+        var unpaid: CoreException? = null
+        NBase.purchase(activity, Store.GOOGLE, "gem_100", null, null) { _, e -> unpaid = e }
+        assertNotNull(unpaid)
+        assertEquals(0, backend.purchases().size)
+
+        PlayStoreBillingClient.setNextPurchasePaid(true)
+        var result: Map<String, Any>? = null
+        var error: CoreException? = null
+        NBase.purchase(activity, Store.GOOGLE, "gem_100", "meta", null) { r, e -> result = r; error = e }
+        assertNull(error)
+        assertEquals("gem_100", result?.get("productId"))
+        assertEquals(1, backend.purchases().size)
+    }
+}
