@@ -1,7 +1,12 @@
 package com.syrirel.sdk
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.widget.EditText
+import com.kakao.sdk.user.UserApiClient
 import com.syrirel.sdk.model.PushState
 import com.syrirel.stubs.backend.BackendStub
 import org.junit.Assert.assertEquals
@@ -13,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Linking, friends, push state, logs, coupons, banners and configs through NBase against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -115,5 +122,40 @@ class FeaturesTest {
         NBase.getBanners("main") { list, _ -> urls = list?.map { it.url } }
         assertEquals(listOf("https://example.org/1"), urls)
         assertEquals("99", NBase.getConfig("max_level"))
+    }
+    @Test
+    fun kakaoSignInAndACancelledOne() {
+        var user: String? = null
+        NBase.signIn(activity, Provider.KAKAO) { u, e -> assertNull(e); user = u?.id }
+        assertTrue(NBase.isLogined() && user!!.isNotEmpty())
+        NBase.signOut { _, _ -> }
+        UserApiClient.setNextLoginCancelled(true)
+        var cancelled: CoreException? = null
+        NBase.signIn(activity, Provider.KAKAO) { _, e -> cancelled = e }
+        assertNotNull(cancelled)
+        assertTrue(!NBase.isLogined())
+    }
+
+    @Test
+    fun termsDialogAndCouponDialogReturnTheChoice() {
+        var agreed: Boolean? = null
+        NBase.openTermsPrivacy(activity) { ok, _ -> agreed = ok }
+        val terms = ShadowDialog.getLatestDialog()
+        terms.findViewById<View>(R.id.btnFooter)!!.performClick()
+        assertTrue(terms.isShowing)
+        terms.findViewById<View>(R.id.imgCheckAll)!!.performClick()
+        terms.findViewById<View>(R.id.btnFooter)!!.performClick()
+        assertEquals(true, agreed)
+
+        backend.addProduct("gem_100", "100 Gems", "consumable", 1.99, "USD")
+        backend.addCoupon("WELCOME", "gem_100")
+        signIn("player1")
+        var used: Boolean? = null
+        NBase.openCoupon(activity) { ok, _ -> used = ok }
+        val coupon = ShadowDialog.getLatestDialog() as AlertDialog
+        shadowOf(coupon).let { (it.view as EditText).setText("WELCOME") }
+        coupon.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, used)
     }
 }
