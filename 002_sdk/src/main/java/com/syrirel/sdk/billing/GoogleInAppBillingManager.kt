@@ -1,5 +1,6 @@
 package com.syrirel.sdk.billing
 
+import com.syrirel.adapter.billing.googleplay.GooglePlayBillingHelper
 import android.app.Activity
 import android.os.Handler
 import com.android.billingclient.api.BillingClient
@@ -32,10 +33,7 @@ class GoogleInAppBillingManager private constructor(private val activity: Activi
     var voidedId: String = ""
 
     fun initializeBilling() {
-        billingClient = BillingClient.newBuilder(activity)
-            .setListener(this)
-            .enablePendingPurchases()
-            .build()
+        billingClient = GooglePlayBillingHelper.billingClientFactory(activity, this)
 
         billingClient.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
@@ -71,7 +69,7 @@ class GoogleInAppBillingManager private constructor(private val activity: Activi
             arrayProduct.addAll(productDetailsList)
 
             for (productDetail in productDetailsList) {
-                if (productDetail.name == itemName) {
+                if (productDetail.productId == itemName) {
                     val productDetailsParamsList = listOf(
                         ProductDetailsParams.newBuilder().setProductDetails(productDetail).build()
                     )
@@ -256,7 +254,7 @@ class GoogleInAppBillingManager private constructor(private val activity: Activi
 
     private fun getProductDetail(itemName: String): ProductDetails? {
         for (productDetail in arrayProduct) {
-            if (productDetail.name == itemName) {
+            if (productDetail.productId == itemName) {
                 return productDetail
             }
         }
