@@ -113,7 +113,7 @@ class OneStoreBillingProvider internal constructor(
             if (purchase != null) {
                 purchase["metadata"] = metadata
                 purchase["options"] = options
-                purchase["authcode"] = authCode
+                purchase["authCode"] = authCode
 
                 createPurchase(purchase) { success, error ->
                     if (error !== null) {
