@@ -6,6 +6,7 @@ import android.provider.Settings
 import com.syrirel.adapter.billing.googleplay.GooglePlayBillingHelper
 import com.syrirel.stubs.backend.BackendStub
 import com.syrirel.stubs.billing.PlayStoreBillingClient
+import com.syrirel.stubs.onestore.OneStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -48,6 +49,27 @@ class BillingTest {
         var error: CoreException? = null
         NBase.purchase(activity, Store.GOOGLE, "gem_100", "meta", null) { r, e -> result = r; error = e }
         assertNull(error)
+        assertEquals("gem_100", result?.get("productId"))
+        assertEquals(1, backend.purchases().size)
+    }
+    @Test
+    fun oneStorePurchaseThroughItsStandIn() {
+        val backend = BackendStub.start(8085, "sample-project")
+        backend.reset()
+        backend.addProduct("gem_100", "100 Gems", "consumable", 1.99, "USD")
+        backend.setSetting("integrationConfigs", listOf(
+            mapOf("integration_id" to "one", "group" to "store", "key" to "enabled", "value" to "true"),
+            mapOf("integration_id" to "one", "group" to "store", "key" to "server_key", "value" to "one-key")))
+        OneStore.reset()
+        OneStore.addProduct("gem_100", "100 Gems", "1990", "KRW")
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        NBase.initialize(activity, "sample-project", "sample-key", Store.ONE, "en", "") { _, _ -> }
+        NBase.signInWithPassword(activity, "buyer", "pw") { _, _ -> }
+        OneStore.setNextPurchasePaid(true)
+        var result: Map<String, Any>? = null
+        NBase.purchase(activity, Store.ONE, "gem_100", null, null) { r, _ -> result = r }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("gem_100", result?.get("productId"))
         assertEquals(1, backend.purchases().size)
     }
