@@ -28,8 +28,15 @@ class ChatTest {
         assertNotNull(channelId)
         NChat.subscribe(channelId!!, null) { s, e -> assertNotNull(s ?: e) }
         var sent: String? = null
-        NChat.sendMessage(channelId!!, "hello") { m, _ -> sent = m?.content }
+        var messageId: String? = null
+        NChat.sendMessage(channelId!!, "hello") { m, _ -> sent = m?.content; messageId = m?.id }
         assertEquals("hello", sent)
+        var pinId: String? = null
+        NChat.createPin(channelId!!, messageId!!, true, "", "") { pin, _ -> pinId = pin?.id }
+        var pins: List<String?>? = null
+        NChat.getPins(channelId!!, mapOf(), mapOf(), mapOf()) { list, _ -> pins = list?.map { it.messageId } }
+        assertEquals(listOf(messageId), pins)
+        NChat.updatePin(channelId!!, pinId!!, false) { pin, _ -> assertEquals(false, pin?.pinned) }
         var count = 0
         NChat.getMessages(mapOf("channel_id" to channelId!!), mapOf(), mapOf()) { list, _ -> count = list?.size ?: -1 }
         assertEquals(1, count)
