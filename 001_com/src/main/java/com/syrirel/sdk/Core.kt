@@ -297,7 +297,7 @@ object Core : CoreInterface {
     }
 
     override fun getLeaderboardLog(leaderboardId: String, search: String, query: String, offset: Int, limit: Int, callback: (List<LeaderboardLog?>?, CoreException?) -> Unit) {
-        Plugin.fetchLeaderboardData(leaderboardId, search, query, offset, limit) { logs, e -> callback(logs, e) }
+        Plugin.fetchLeaderboardData(leaderboardId, search, query, offset, limit) { logs, e -> callback(logs, e.takeIf { it.errorCode != ErrorCodes.SUCCESS }) }
     }
 
     override fun getProductItems(callback: (List<Product>?, CoreException?) -> Unit) {

@@ -1,6 +1,10 @@
 package com.syrirel.sdk
 
+import com.google.gson.Gson
 import com.syrirel.sdk.model.LeaderboardLog
+import com.syrirel.sdk.model.LeaderboardResponse
+import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -36,5 +40,19 @@ object Plugin {
         leaderboardId: String, search: String, query: String, offset: Int, limit: Int,
         callback: (List<LeaderboardLog>, CoreException) -> Unit
     ) {
+        // The plugin server named in the project's initialization data, else the url set on Core.
+        val pluginUrl = CoreManager.initializationData?.initializeV3?.project?.plugin?.url ?: Core.pluginUrl
+        val url = pluginUrl.toHttpUrl().newBuilder().addPathSegments("leaderboard/$leaderboardId")
+            .addQueryParameter("search", search).addQueryParameter("query", query)
+            .addQueryParameter("offset", offset.toString()).addQueryParameter("limit", limit.toString()).build()
+        runBlocking {
+            val response = fetchSync(url.toString())
+            val body = response?.body?.string()
+            if (response == null || !response.isSuccessful || body == null) {
+                callback(emptyList(), CoreException("leaderboard request failed: ${response?.code}", ErrorCodes.NETWORK_ERROR))
+            } else {
+                callback(Gson().fromJson(body, LeaderboardResponse::class.java).leaderboardlogs, CoreException("", ErrorCodes.SUCCESS))
+            }
+        }
     }
 }

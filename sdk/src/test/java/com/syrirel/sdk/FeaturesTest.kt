@@ -158,4 +158,12 @@ class FeaturesTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, used)
     }
+    @Test
+    fun leaderboardComesFromThePluginServerRanked() {
+        backend.addScore("weekly", "alice", 10)
+        backend.addScore("weekly", "bob", 30)
+        var ranks: List<Pair<String, Int>>? = null
+        NBase.getLeaderboardLog("weekly", "", "", 0, 10) { logs, e -> assertNull(e); ranks = logs?.map { it!!.user_id to it.rank } }
+        assertEquals(listOf("bob" to 1, "alice" to 2), ranks)
+    }
 }

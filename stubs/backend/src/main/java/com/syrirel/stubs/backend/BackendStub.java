@@ -49,6 +49,7 @@ public class BackendStub {
     /** Project settings a game sets up: baseUrl, cs_term, cs_privacy, cs_refund, ncp_project_id, extra_permission,
      *  ccu_enable, gdpr_enable, gdpr_is_ad_app, gdpr_eu, ncp_access_key, ncp_secret_key, maintenance (map), update (map). */
     final Map<String, Object> settings = new LinkedHashMap<>();
+    final Map<String, List<Map<String, Object>>> leaderboards = new LinkedHashMap<>();
     final AtomicInteger ids = new AtomicInteger();
     private HttpServer server;
     String url = "";
@@ -78,6 +79,13 @@ public class BackendStub {
     private void handle(HttpExchange exchange) throws IOException {
         Map<String, Object> response;
         try {
+            if (exchange.getRequestURI().getPath().startsWith("/plugin/leaderboard/")) {
+                response = leaderboard(exchange.getRequestURI());
+                byte[] bytes = GSON.toJson(response).getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) { out.write(bytes); }
+                return;
+            }
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             @SuppressWarnings("unchecked")
             Map<String, Object> request = GSON.fromJson(body, Map.class);
@@ -93,6 +101,29 @@ public class BackendStub {
         exchange.getResponseHeaders().add("Content-Type", "application/json");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) { out.write(bytes); }
+    }
+
+    /** GET /plugin/leaderboard/{id}?offset=&limit=: the board's scores, highest first, ranked. */
+    synchronized Map<String, Object> leaderboard(java.net.URI uri) {
+        String id = uri.getPath().substring("/plugin/leaderboard/".length());
+        Map<String, String> q = new HashMap<>();
+        if (uri.getQuery() != null) for (String p : uri.getQuery().split("&")) { String[] kv = p.split("=", 2); q.put(kv[0], kv.length > 1 ? kv[1] : ""); }
+        List<Map<String, Object>> board = new ArrayList<>(leaderboards.getOrDefault(id, List.of()));
+        board.sort((x, y) -> Integer.compare((int) y.get("score"), (int) x.get("score")));
+        int offset = Integer.parseInt(q.getOrDefault("offset", "0")), limit = Integer.parseInt(q.getOrDefault("limit", "100"));
+        List<Map<String, Object>> logs = new ArrayList<>();
+        for (int i = offset; i < Math.min(board.size(), offset + limit); i++) {
+            Map<String, Object> log = new LinkedHashMap<>(board.get(i));
+            log.put("rank", i + 1);
+            log.put("user_count", board.size());
+            logs.add(log);
+        }
+        return Resolvers.obj("totalCount", board.size(), "leaderboardlogs", logs);
+    }
+
+    /** A player's score on a leaderboard. */
+    public synchronized void addScore(String leaderboardId, String userId, int score) {
+        leaderboards.computeIfAbsent(leaderboardId, k -> new ArrayList<>()).add(Resolvers.obj("user_id", userId, "score", score, "metadata", "", "subscore", 0, "prev_score", 0));
     }
 
     synchronized Map<String, Object> execute(String query, String operationName, Map<String, Object> variables, String auth) {
@@ -243,7 +274,7 @@ public class BackendStub {
 
     /** Forgets everything but the known projects. */
     public synchronized void reset() {
-        for (Map<?, ?> map : List.of(members, tokens, linkings, purchases, voideds, coupons, friendships, configs, products, guests, grants, authCodes, settings)) map.clear();
+        for (Map<?, ?> map : List.of(members, tokens, linkings, purchases, voideds, coupons, friendships, configs, products, guests, grants, authCodes, settings, leaderboards)) map.clear();
         for (List<?> list : List.of(banners, notices, logs, couponlogs, gdprStories, gdprMails)) list.clear();
     }
 

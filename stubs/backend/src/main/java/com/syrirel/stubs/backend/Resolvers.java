@@ -87,6 +87,7 @@ final class Resolvers {
         project.put("id", str(a, "projectId"));
         project.put("app_id", appId);
         project.put("public_key", Map.of("google", "", "one", ""));
+        project.put("plugin", obj("url", b.url.replace("/graphql", "/plugin"), "member_migration", false));
         project.put("hash_key", Integer.toHexString(Objects.hash(str(a, "projectId"), str(a, "projectKey"))));
         Map<String, Object> init = new LinkedHashMap<>();
         init.put("platform", "android");
