@@ -37,7 +37,11 @@ class FeaturesTest {
         backend.setConfig("max_level", "99")
         backend.setSetting("integrationConfigs", listOf(
             mapOf("integration_id" to "kakao", "group" to "auth", "key" to "enabled", "value" to "true"),
-            mapOf("integration_id" to "kakao", "group" to "auth", "key" to "client_id", "value" to "kakao-app")))
+            mapOf("integration_id" to "kakao", "group" to "auth", "key" to "client_id", "value" to "kakao-app"),
+            mapOf("integration_id" to "naver", "group" to "auth", "key" to "enabled", "value" to "true"),
+            mapOf("integration_id" to "naver", "group" to "auth", "key" to "client_id", "value" to "naver-app"),
+            mapOf("integration_id" to "naver", "group" to "auth", "key" to "secret_key", "value" to "naver-secret"),
+            mapOf("integration_id" to "naver", "group" to "auth", "key" to "client_name", "value" to "sample")))
         NBase.initialize(activity, "sample-project", "sample-key", Store.GOOGLE, "en", "") { _, e -> assertNull(e) }
     }
 
@@ -124,11 +128,13 @@ class FeaturesTest {
         assertEquals("99", NBase.getConfig("max_level"))
     }
     @Test
-    fun kakaoSignInAndACancelledOne() {
-        var user: String? = null
-        NBase.signIn(activity, Provider.KAKAO) { u, e -> assertNull(e); user = u?.id }
-        assertTrue(NBase.isLogined() && user!!.isNotEmpty())
-        NBase.signOut { _, _ -> }
+    fun providerSignInAndACancelledOne() {
+        for (provider in listOf(Provider.KAKAO, Provider.NAVER)) {
+            var user: String? = null
+            NBase.signIn(activity, provider) { u, e -> assertNull(e); user = u?.id }
+            assertTrue(NBase.isLogined() && user!!.isNotEmpty())
+            NBase.signOut { _, _ -> }
+        }
         UserApiClient.setNextLoginCancelled(true)
         var cancelled: CoreException? = null
         NBase.signIn(activity, Provider.KAKAO) { _, e -> cancelled = e }
