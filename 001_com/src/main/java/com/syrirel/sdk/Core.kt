@@ -35,6 +35,7 @@ object Core : CoreInterface {
     private var billingManager: BillingManager? = null
     private var lastProvider: Provider = Provider.NONE
     private var autoConnect = false
+    private val gson = Gson()
 
     override var pluginUrl: String = ""
     override var region: String
@@ -60,6 +61,11 @@ object Core : CoreInterface {
 
     private fun notInitialized(): CoreException? =
         if (CoreManager.initializationData == null) CoreException("SDK is not initialized", ErrorCodes.NOT_INITIALIZED) else null
+
+    private fun notLoggedIn() = CoreException("Not logged in", ErrorCodes.NOT_LOGGED_IN)
+
+    /** The nodes of a connection's edges, as Query hands them on in JSON. */
+    private fun nodes(json: String) = gson.fromJson(json, JsonArray::class.java).mapNotNull { it.asJsonObject.get("node") }
 
     private fun toCore(e: Exception?): CoreException? = e as? CoreException ?: e?.let { CoreException(it.message, 6006) }
 
@@ -168,11 +174,12 @@ object Core : CoreInterface {
 
     override fun signOut(callback: (Boolean, CoreException?) -> Unit) {
         val memberId = CoreManager.memberId
-        if (memberId.isNullOrEmpty()) return callback(false, CoreException("Not logged in", ErrorCodes.NOT_LOGGED_IN))
+        if (memberId.isNullOrEmpty()) return callback(false, notLoggedIn())
+        val mutation = Mutation()
         runBlocking {
             try {
-                val response = Mutation().apolloClient.mutation(SignOutMutation(Optional.present(CoreManager.projectId), memberId, CoreManager.storeId.value)).execute()
-                if (response.hasErrors()) return@runBlocking callback(false, Mutation().createCoreExceptionFromResponse(response.errors))
+                val response = mutation.apolloClient.mutation(SignOutMutation(Optional.present(CoreManager.projectId), memberId, CoreManager.storeId.value)).execute()
+                if (response.hasErrors()) return@runBlocking callback(false, mutation.createCoreExceptionFromResponse(response.errors))
             } catch (e: ApolloException) {
                 return@runBlocking callback(false, CoreException(e.message, 6006))
             }
@@ -192,18 +199,19 @@ object Core : CoreInterface {
     override fun setMemberId(memberId: String) = CoreManager.setMemberId(memberId)
 
     override fun getMember(callback: (User?, CoreException?) -> Unit) {
-        if (!isLogined()) return callback(null, CoreException("Not logged in", ErrorCodes.NOT_LOGGED_IN))
+        if (!isLogined()) return callback(null, notLoggedIn())
         Query().getMember { ok, e -> callback(if (ok) User(CoreManager.memberId, CoreManager.memberId, token = CoreManager.token) else null, e) }
     }
 
     override fun deleteMember(providerId: Provider, callback: (Boolean, CoreException?) -> Unit) {
         val memberId = CoreManager.memberId
-        if (memberId.isNullOrEmpty()) return callback(false, CoreException("Not logged in", ErrorCodes.NOT_LOGGED_IN))
+        if (memberId.isNullOrEmpty()) return callback(false, notLoggedIn())
+        val mutation = Mutation()
         runBlocking {
             try {
-                val response = Mutation().apolloClient.mutation(WithDrawMemberMutation(CoreManager.projectId, memberId)).execute()
+                val response = mutation.apolloClient.mutation(WithDrawMemberMutation(CoreManager.projectId, memberId)).execute()
                 if (response.data?.withdrawMember == null || response.hasErrors())
-                    return@runBlocking callback(false, Mutation().createCoreExceptionFromResponse(response.errors))
+                    return@runBlocking callback(false, mutation.createCoreExceptionFromResponse(response.errors))
             } catch (e: ApolloException) {
                 return@runBlocking callback(false, CoreException(e.message, 6006))
             }
@@ -222,17 +230,14 @@ object Core : CoreInterface {
     }
 
     override fun coupon(number: String, userdata: String?, callback: (String?, CoreException?) -> Unit) {
-        if (!isLogined()) return callback(null, CoreException("Not logged in", ErrorCodes.NOT_LOGGED_IN))
+        if (!isLogined()) return callback(null, notLoggedIn())
         Mutation().coupon(number, userdata, callback)
     }
 
     override fun getLinkedLists(callback: (List<Linking>?, CoreException?) -> Unit) {
         Query().getLinkedLists { json, e ->
             if (json == null) return@getLinkedLists callback(null, toCore(e))
-            val edges = Gson().fromJson(json, JsonArray::class.java)
-            callback(edges.mapNotNull { it.asJsonObject.getAsJsonObject("node") }.map {
-                Linking(it.get("id")?.asString, it.get("username")?.asString, it.get("provider")?.asString)
-            }, null)
+            callback(nodes(json).map { gson.fromJson(it, Linking::class.java) }, null)
         }
     }
 
@@ -291,8 +296,7 @@ object Core : CoreInterface {
     override fun getFriendShips(filter: String, sort: String, options: String, callback: (List<FriendShip?>?, CoreException?) -> Unit) {
         Query().getFriendship(filter, sort, options) { json, e ->
             if (json == null) return@getFriendship callback(null, toCore(e))
-            val nodes = Gson().fromJson(json, JsonArray::class.java).mapNotNull { it.asJsonObject.get("node") }
-            callback(nodes.map { Gson().fromJson(it, FriendShip::class.java) }, null)
+            callback(nodes(json).map { gson.fromJson(it, FriendShip::class.java) }, null)
         }
     }
 
@@ -307,7 +311,7 @@ object Core : CoreInterface {
 
     override fun purchase(activity: Activity, storeId: Store, productId: String, metadata: String?, options: String?, callback: (Map<String, Any>?, CoreException?) -> Unit) {
         notInitialized()?.let { return callback(null, it) }
-        if (!isLogined()) return callback(null, CoreException("Not logged in", ErrorCodes.NOT_LOGGED_IN))
+        if (!isLogined()) return callback(null, notLoggedIn())
         billingManager!!.activity = activity
         billingManager!!.getProvider(storeId).purchaseItem(productId, "", metadata, options) { result, e ->
             @Suppress("UNCHECKED_CAST")
