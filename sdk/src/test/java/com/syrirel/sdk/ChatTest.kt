@@ -1,14 +1,19 @@
 package com.syrirel.sdk
 
 import android.app.Activity
+import android.net.Uri
 import android.provider.Settings
+import com.syrirel.adpater.cloudchat.model.Channel
+import com.syrirel.adpater.cloudchat.model.PushState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 
 /** NChat against the chat server stand-in: connect, channel, subscribe, messages, pins, errors, disconnect. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,5 +51,53 @@ class ChatTest {
         var closed = false
         NChat.Disconnect { ok, _ -> closed = ok }
         assertTrue(closed)
+    }
+
+    @Test
+    fun usersUnreadPushStateFilesAndDeletes() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        NChat.initialize(activity, "sample-project", "kr", "en") { _, _ -> }
+        NChat.Connect("guest", "Guest") { _, _ -> }
+        NChat.Connect("owner", "Owner") { _, _ -> }
+        var channel: Channel? = null
+        NChat.createChannel("PUBLIC", "hall") { c, _ -> channel = c }
+        val id = channel!!.id!!
+        NChat.updateChannel(id, Channel(name = "hall 2")) { c, _ -> assertEquals("hall 2", c?.name) }
+        var messageId: String? = null
+        NChat.sendMessage(id, "first") { m, _ -> messageId = m?.id }
+        NChat.addUsers(id, listOf("guest")) { c, _ -> assertTrue(c!!.members!!.contains("guest")) }
+        NChat.getUsers(mapOf(), mapOf(), mapOf()) { users, _ -> assertTrue(users!!.map { it.id }.containsAll(listOf("guest", "owner"))) }
+        NChat.banUser(id, "guest", null) { u, _ -> assertEquals("guest", u?.id) }
+        NChat.unbanUser(id, "guest") { u, _ -> assertEquals("guest", u?.id) }
+        var notBanned: CoreException? = null
+        NChat.unbanUser(id, "guest") { _, e -> notBanned = e }
+        assertNotNull(notBanned)
+        NChat.removeUsers(id, listOf("guest")) { c, _ -> assertFalse(c!!.members!!.contains("guest")) }
+        NChat.setPushState(PushState(night = true)) { _, _ -> }
+        NChat.getPushState { state, _ -> assertEquals(true, state?.night) }
+        val file = File.createTempFile("note", ".txt").apply { writeText("file body") }
+        var uploaded: String? = null
+        NChat.sendFile(activity, id, Uri.fromFile(file)) { upload, _ -> uploaded = upload?.name }
+        assertEquals(file.name, uploaded)
+
+        NChat.Connect("guest", "Guest") { _, _ -> }
+        NChat.subscribe(id, null) { _, _ -> }
+        var unread = -1
+        NChat.unreadCount(id) { mark, _ -> unread = mark!!.unread }
+        assertEquals(2, unread)
+        NChat.getMessages(mapOf("channel_id" to id), mapOf(), mapOf()) { _, _ -> }
+        NChat.unreadCount(id) { mark, _ -> unread = mark!!.unread }
+        assertEquals(0, unread)
+        var notSender: CoreException? = null
+        NChat.deleteMessage(id, messageId!!) { _, e -> notSender = e }
+        assertNotNull(notSender)
+        NChat.unsubscribe(id) { s, _ -> assertEquals("guest", s?.userId) }
+
+        NChat.Connect("owner", "Owner") { _, _ -> }
+        NChat.deleteMessage(id, messageId!!) { m, _ -> assertEquals(messageId, m?.id) }
+        NChat.deleteChannel(id) { c, _ -> assertEquals(id, c?.id) }
+        var gone: CoreException? = null
+        NChat.getChannel(id) { _, e -> gone = e }
+        assertNotNull(gone)
     }
 }
