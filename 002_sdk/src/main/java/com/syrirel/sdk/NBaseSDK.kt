@@ -270,7 +270,7 @@ class NBaseSDK : VoidDialog.OnItemClickListener {
         googleBillingManager.isVoid = true
         googleBillingManager.voidedId = item.id
 
-        googleIAP(context as Activity, item.name)
+        googleIAP(context as Activity, item.productId)
     }
 
     companion object {

@@ -3,7 +3,9 @@ package com.syrirel.sdk
 import android.app.Activity
 import android.os.Looper
 import android.provider.Settings
+import androidx.recyclerview.widget.RecyclerView
 import com.syrirel.adapter.billing.googleplay.GooglePlayBillingHelper
+import com.syrirel.sdk.dialog.VoidDialog
 import com.syrirel.sdk.listener.NListener
 import com.syrirel.sdk.model.UserInfo
 import com.syrirel.stubs.backend.BackendStub
@@ -16,14 +18,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** The V2 entry: NBaseSDK initializes (InitializeV2) and logs in as a guest and buys through Google in-app billing, answering the listener and Unity. */
+/** The V2 entry: NBaseSDK initializes (InitializeV2), logs in as a guest and buys through Google in-app billing, answering the listener and Unity; a voided purchase is listed at login and bought again. */
 @RunWith(RobolectricTestRunner::class)
 class NBaseSDKTest {
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
@@ -60,5 +63,32 @@ class NBaseSDKTest {
         waitFor { billing != null }
         println("google IAP: $billing")
         assertEquals(before + 1, backend.purchases().size)
+
+        // The store refunds an e-mail member's purchase; at the next login the voided dialog lists it and buying it again settles it.
+        val login = { result = null; sdk.login(activity, "EMAIL", "voided-buyer", "secret", listener { result = it }); waitFor { result != null }; assertEquals("ok", result) }
+        login()
+        billing = null
+        PlayStoreBillingClient.setNextPurchasePaid(true)
+        sdk.googleIAP(activity, "gem_v2", object : NListener.Billing {
+            override fun onBillingResult(code: String, message: String) { billing = code }
+        })
+        waitFor { billing != null }
+        backend.voidPurchase(backend.purchases().last()["id"] as String)
+        login()
+        waitFor { ShadowDialog.getLatestDialog() is VoidDialog && ShadowDialog.getLatestDialog().isShowing }
+        val dialog = ShadowDialog.getLatestDialog() as VoidDialog
+        val rows = dialog.findViewById<RecyclerView>(R.id.recycleView)!!
+        waitFor { rows.childCount > 0 }
+        PlayStoreBillingClient.setNextPurchasePaid(true)
+        rows.getChildAt(0).performClick()
+        waitFor { !dialog.isShowing }
+        assertEquals(before + 3, backend.purchases().size)
+        assertTrue(ShadowDialog.getLatestDialog() === dialog)
+    }
+
+    private fun listener(done: (String) -> Unit) = object : NListener.Channel {
+        override fun onSuccess(info: UserInfo) = done("ok")
+        override fun onFailure(error: String) = done("failed:$error")
+        override fun onCancel() = done("cancel")
     }
 }

@@ -264,6 +264,21 @@ public class BackendStub {
         gdprStories.add(Resolvers.obj("key", key, "title", title, "detailUrl", detailUrl, "required", required));
     }
 
+    /** The store reports a purchase refunded: it is listed in the member's voideds and what it granted is taken back. */
+    public synchronized String voidPurchase(String purchaseId) {
+        Map<String, Object> purchase = purchases.get(purchaseId);
+        String memberId = (String) ((Map<?, ?>) purchase.get("user_id")).get("id");
+        Object storeItemId = ((Map<?, ?>) purchase.get("item_id")).get("store_item_id");
+        List<Map<String, Object>> granted = grants.getOrDefault(memberId, new ArrayList<>());
+        granted.stream().filter(g -> storeItemId.equals(g.get("store_item_id")) && "purchase".equals(g.get("source")))
+                .findFirst().ifPresent(granted::remove);
+        purchase.put("status", 2);
+        String id = newId("voided");
+        voideds.put(id, Resolvers.obj("id", id, "project_id", purchase.get("project_id"), "memberId", memberId, "purchase_id", purchase,
+                "createdAt", java.time.Instant.now().toString()));
+        return id;
+    }
+
     /** What a member was granted (purchases and coupons), oldest first. */
     public synchronized List<Map<String, Object>> grants(String memberId) { return new ArrayList<>(grants.getOrDefault(memberId, List.of())); }
 

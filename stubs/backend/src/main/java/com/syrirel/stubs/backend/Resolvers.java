@@ -362,36 +362,24 @@ final class Resolvers {
         }
         Number price = num(a, "price");
         if (price == null || price.doubleValue() < 0) throw new GraphQLError("invalid price");
+        Map<String, Object> voided = field.equals("createPurchaseVoided") ? b.voideds.get(str(a, "voidedId")) : null;
+        if (field.equals("createPurchaseVoided") && (voided == null || !me.get("id").equals(voided.get("memberId")))) {
+            throw new GraphQLError("no such voided purchase: " + str(a, "voidedId"));
+        }
         String projectId = str(a, "projectId");
-        Map<String, Object> existing = b.purchases.values().stream()
-                .filter(p -> orderId.equals(p.get("order_id")) && Objects.equals(projectId, p.get("project_id"))).findFirst().orElse(null);
-        if (existing != null && !field.equals("createPurchaseVoided")) throw new GraphQLError("purchase already processed: " + orderId);
-        Map<String, Object> purchase = existing;
-        if (purchase == null) {
-            purchase = obj("id", b.newId("purchase"), "project_id", projectId, "status", 1, "store_id", str(a, "storeId"),
-                    "payment_id", str(a, "paymentId"), "remoteip", "127.0.0.1", "order_id", orderId, "sandbox", true, "user_id", me,
-                    "item_id", product, "currency", first(str(a, "currency"), (String) product.get("currency")), "price", price.doubleValue(),
-                    "exchange_price", price.doubleValue(), "country", str(a, "country"), "server_id", str(a, "serverId"),
-                    "player_id", str(a, "playerId"), "metadata", str(a, "metadata"), "userdata", str(a, "userdata"), "receipt", receipt,
-                    "unique_id", str(a, "uniqueId"), "createdAt", Instant.now().toString());
-            b.purchases.put((String) purchase.get("id"), purchase);
-            if (!field.equals("createPurchaseVoided")) grant(b, me, product, "purchase");
-        } else if (!me.get("id").equals(((Map<?, ?>) purchase.get("user_id")).get("id"))) {
-            throw new GraphQLError("purchase belongs to another member: " + orderId);
+        if (b.purchases.values().stream().anyMatch(p -> orderId.equals(p.get("order_id")) && Objects.equals(projectId, p.get("project_id")))) {
+            throw new GraphQLError("purchase already processed: " + orderId);
         }
-        if (field.equals("createPurchaseVoided")) {
-            String voidedId = str(a, "voidedId");
-            if (empty(voidedId)) throw new GraphQLError("no voided id");
-            if (b.voideds.containsKey(voidedId)) throw new GraphQLError("voided purchase already recorded: " + voidedId);
-            if (existing != null) {
-                b.grants.getOrDefault((String) me.get("id"), new ArrayList<>()).stream()
-                        .filter(g -> product.get("store_item_id").equals(g.get("store_item_id")) && "purchase".equals(g.get("source")))
-                        .findFirst().ifPresent(g -> b.grants.get((String) me.get("id")).remove(g));
-            }
-            purchase.put("status", 2);
-            b.voideds.put(voidedId, obj("id", voidedId, "project_id", projectId, "memberId", me.get("id"), "purchase_id", purchase,
-                    "createdAt", Instant.now().toString()));
-        }
+        Map<String, Object> purchase = obj("id", b.newId("purchase"), "project_id", projectId, "status", 1, "store_id", str(a, "storeId"),
+                "payment_id", str(a, "paymentId"), "remoteip", "127.0.0.1", "order_id", orderId, "sandbox", true, "user_id", me,
+                "item_id", product, "currency", first(str(a, "currency"), (String) product.get("currency")), "price", price.doubleValue(),
+                "exchange_price", price.doubleValue(), "country", str(a, "country"), "server_id", str(a, "serverId"),
+                "player_id", str(a, "playerId"), "metadata", str(a, "metadata"), "userdata", str(a, "userdata"), "receipt", receipt,
+                "unique_id", str(a, "uniqueId"), "createdAt", Instant.now().toString());
+        b.purchases.put((String) purchase.get("id"), purchase);
+        grant(b, me, product, "purchase");
+        // buying a voided item again settles that voided purchase
+        if (voided != null) b.voideds.remove(voided.get("id"));
         return obj("purchase", purchase);
     }
 
