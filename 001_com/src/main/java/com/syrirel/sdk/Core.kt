@@ -23,6 +23,7 @@ import com.syrirel.sdk.model.User
 import com.syrirel.sdk.provider.SocialSigninManager
 import com.syrirel.sdk.push.PushManager
 import com.syrirel.sdk.ui.TermsAndPrivacy
+import com.syrirel.sdk.uikit.CouponDialog
 import com.syrirel.sdk.uikit.WebDialog
 import com.syrirel.sdk.utils.SecurePrefsUtils
 import com.syrirel.sdk.utils.Utils
@@ -222,11 +223,7 @@ object Core : CoreInterface {
     }
 
     override fun openCoupon(activity: Activity, callback: (Boolean, CoreException?) -> Unit) {
-        val input = android.widget.EditText(activity)
-        android.app.AlertDialog.Builder(activity).setView(input)
-            .setPositiveButton(android.R.string.ok) { _, _ -> coupon(input.text.toString(), null) { r, e -> callback(r != null, e) } }
-            .setNegativeButton(android.R.string.cancel) { _, _ -> callback(false, null) }
-            .show()
+        CouponDialog(activity, callback).show()
     }
 
     override fun coupon(number: String, userdata: String?, callback: (String?, CoreException?) -> Unit) {

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.network.okHttpClient
 import com.google.gson.Gson
 import com.syrirel.sdk.model.Init
+import com.syrirel.sdk.model.Notice
 import com.syrirel.sdk.model.PushState
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -131,6 +132,22 @@ internal class Query {
 
     fun getBanners(type: String, callback: (BannersQuery.Banners?, CoreException?) -> Unit) {
         runBlocking(block = QueryGetBannersClosure(this, type, callback))
+    }
+
+    // The project's image notices for this store, each with its image for the SDK's language (else the default one)
+    fun getNotices(callback: (List<Notice>) -> Unit) {
+        runBlocking {
+            val notices = try {
+                apolloClient.query(NoticeTypeQuery(CoreManager.projectId, CoreManager.storeId.value)).execute().data?.noticeApp
+            } catch (ex: ApolloException) {
+                Logger.error(ex.message.toString())
+                null
+            }
+            callback(notices?.edges?.mapNotNull { it?.node }?.map { node ->
+                val image = node.image?.firstOrNull { it.lang == CoreManager.language } ?: node.image?.firstOrNull { it.default == true }
+                Notice(node.id, notices.baseUrl + (image?.value ?: ""))
+            } ?: emptyList())
+        }
     }
 
 

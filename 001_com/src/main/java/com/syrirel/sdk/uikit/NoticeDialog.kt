@@ -28,6 +28,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
+import com.syrirel.sdk.Query
 import com.syrirel.sdk.R
 import com.syrirel.sdk.model.Notice
 
@@ -49,8 +50,6 @@ class NoticeDialog(context: Context) : Dialog(context)
      * are built.
      */
     private var imagePagerAdapter: ImagePagerAdapter? = null
-    // notices added before show; they fill the adapter in onCreate
-    private val notices = ArrayList<Notice>()
 
     // ImageIndicator 관련
     private var indicatorLayout: LinearLayoutCompat? = null
@@ -133,7 +132,8 @@ class NoticeDialog(context: Context) : Dialog(context)
 
         // ImageViewPager
         imagePagerAdapter = ImagePagerAdapter(context)
-        notices.forEach { imagePagerAdapter!!.addItem(it) }
+        // the project's notices fill the pages
+        Query().getNotices { it.forEach { notice -> imagePagerAdapter!!.addItem(notice) } }
         viewPager!!.adapter = imagePagerAdapter
 
         // 이전버튼
@@ -297,11 +297,6 @@ class NoticeDialog(context: Context) : Dialog(context)
     fun setListHeader(value: String)
     {
         listHeader = value
-    }
-
-    fun addNotice(item: Notice)
-    {
-        notices.add(item)
     }
 
     /**

@@ -26,6 +26,7 @@ import com.syrirel.sdk.Provider
 import com.syrirel.sdk.Store
 import com.syrirel.sdk.model.Product
 import com.syrirel.sdk.ui.TermsAndPrivacy as AgreeDialog
+import com.syrirel.sdk.uikit.CouponDialog
 import com.syrirel.sdk.uikit.NoticeDialog
 import com.syrirel.sdk.uikit.WebDialog
 import com.unity3d.player.UnityPlayer
@@ -538,7 +539,8 @@ class NBaseSdkWrapper : UnityPlayerActivity(), AgreeDialog.DialogListener {
 
     fun showCouponPopup() {
         // Same as the notice popup: it is shown with no listener and no result is reported.
-        NBase.openCoupon(UnityPlayer.currentActivity!!) { _: Boolean, _: CoreException? -> }
+        val couponDialog = CouponDialog(UnityPlayer.currentActivity!!)
+        couponDialog.show()
     }
 
     fun showCsPopup() {

@@ -1,6 +1,8 @@
 package com.syrirel.sdk.android.unity.wrapper
 
 import android.os.Looper
+import androidx.viewpager.widget.ViewPager
+import com.syrirel.sdk.R
 import android.provider.Settings
 import com.syrirel.stubs.backend.BackendStub
 import org.junit.Assert.assertEquals
@@ -10,14 +12,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import com.unity3d.player.UnityPlayerActivity
 
-/** The Unity side: initialize, sign in, get member and sign out through the wrapper, each answered as JSON. */
+/** The Unity side: initialize, sign in, get member and sign out through the wrapper, each answered as JSON; the notice popup. */
 @RunWith(RobolectricTestRunner::class)
 class NBaseSdkWrapperTest {
     @Test
     fun unityCallsReachTheBackendAndAnswer() {
-        BackendStub.start(8085, "sample-project")
+        val backend = BackendStub.start(8085, "sample-project")
         // Unity's activity hosts the game; the game creates the wrapper and calls it.
         val unity = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup().get()
         Settings.Secure.putString(unity.contentResolver, Settings.Secure.ANDROID_ID, "device-2")
@@ -44,5 +47,12 @@ class NBaseSdkWrapperTest {
         assertTrue(results[5]!!.contains("\"user\""))
         assertTrue(results[6]!!.contains("\"error\""))
         assertEquals("{\"status\":\"true\"}", results[8])
+
+        // The notice popup pages through the project's notices.
+        backend.addNotice("event", "en", "event.png", "https://example.com/event", "")
+        backend.addNotice("update", "en", "update.png", "https://example.com/update", "")
+        wrapper.showNoticePopup()
+        val notices = ShadowDialog.getLatestDialog()
+        assertEquals(2, notices.findViewById<ViewPager>(R.id.viewPager)!!.adapter!!.count)
     }
 }
