@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 /** Linking, friends, push state, logs, coupons, banners and configs through NBase against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +42,9 @@ class FeaturesTest {
             mapOf("integration_id" to "naver", "group" to "auth", "key" to "enabled", "value" to "true"),
             mapOf("integration_id" to "naver", "group" to "auth", "key" to "client_id", "value" to "naver-app"),
             mapOf("integration_id" to "naver", "group" to "auth", "key" to "secret_key", "value" to "naver-secret"),
-            mapOf("integration_id" to "naver", "group" to "auth", "key" to "client_name", "value" to "sample")))
+            mapOf("integration_id" to "naver", "group" to "auth", "key" to "client_name", "value" to "sample"),
+            mapOf("integration_id" to "elsa", "group" to "integration", "key" to "enabled", "value" to "true"),
+            mapOf("integration_id" to "elsa", "group" to "auth", "key" to "project_key", "value" to "elsa-key")))
         NBase.initialize(activity, "sample-project", "sample-key", Store.GOOGLE, "en", "") { _, e -> assertNull(e) }
     }
 
@@ -104,6 +107,8 @@ class FeaturesTest {
         assertTrue(sent)
         NBase.sendPlayerLog("stage_clear", "p1", "s1", 4f) { _, _ -> }
         assertEquals(listOf("level_up", "stage_clear"), backend.logs().map { it["event"] ?: it["name"] })
+        NBase.sendLog("elsa", "E42", "boss fight froze", "stage 3")
+        assertTrue(ShadowLog.getLogsForTag("ElsaLogHelper").single().msg.contains("code=E42 location=stage 3 message=boss fight froze"))
     }
 
     @Test
