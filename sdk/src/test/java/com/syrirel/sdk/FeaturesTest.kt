@@ -1,10 +1,14 @@
 package com.syrirel.sdk
 
+import android.accounts.AccountManager
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import com.kakao.sdk.user.UserApiClient
 import com.syrirel.sdk.model.PushState
@@ -43,6 +47,13 @@ class FeaturesTest {
             mapOf("integration_id" to "naver", "group" to "auth", "key" to "client_id", "value" to "naver-app"),
             mapOf("integration_id" to "naver", "group" to "auth", "key" to "secret_key", "value" to "naver-secret"),
             mapOf("integration_id" to "naver", "group" to "auth", "key" to "client_name", "value" to "sample"),
+            mapOf("integration_id" to "google", "group" to "auth", "key" to "enabled", "value" to "true"),
+            mapOf("integration_id" to "google", "group" to "auth", "key" to "client_id", "value" to "google-web-client"),
+            mapOf("integration_id" to "line", "group" to "auth", "key" to "enabled", "value" to "true"),
+            mapOf("integration_id" to "line", "group" to "auth", "key" to "client_id", "value" to "line-channel"),
+            mapOf("integration_id" to "apple", "group" to "auth", "key" to "enabled", "value" to "true"),
+            mapOf("integration_id" to "apple", "group" to "auth", "key" to "service_id", "value" to "com.example.game"),
+            mapOf("integration_id" to "apple", "group" to "auth", "key" to "callback_url", "value" to "https://game.example/apple"),
             mapOf("integration_id" to "elsa", "group" to "integration", "key" to "enabled", "value" to "true"),
             mapOf("integration_id" to "elsa", "group" to "auth", "key" to "project_key", "value" to "elsa-key")))
         NBase.initialize(activity, "sample-project", "sample-key", Store.GOOGLE, "en", "") { _, e -> assertNull(e) }
@@ -137,6 +148,22 @@ class FeaturesTest {
         for (provider in listOf(Provider.KAKAO, Provider.NAVER)) {
             var user: String? = null
             NBase.signIn(activity, provider) { u, e -> assertNull(e); user = u?.id }
+            assertTrue(NBase.isLogined() && user!!.isNotEmpty())
+            NBase.signOut { _, _ -> }
+        }
+        // Google's account chooser and LINE's login screen answer through the game's onActivityResult; Apple's page redirects.
+        val appleToken = "e30." + android.util.Base64.encodeToString("{\"sub\":\"apple-1\"}".toByteArray(), android.util.Base64.URL_SAFE or android.util.Base64.NO_WRAP) + ".sig"
+        for (provider in listOf(Provider.GOOGLE, Provider.LINE, Provider.APPLE)) {
+            var user: String? = null
+            NBase.signIn(activity, provider) { u, e -> assertNull(e); user = u?.id }
+            if (provider == Provider.APPLE) {
+                val page = ShadowDialog.getLatestDialog().window!!.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView
+                shadowOf(page).webViewClient.onPageStarted(page, "https://game.example/apple#id_token=$appleToken", null)
+            } else {
+                val started = shadowOf(activity).nextStartedActivityForResult
+                val answer = if (provider == Provider.LINE) started.intent else Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "player@gmail.com")
+                NBase.onActivityResult(started.requestCode, Activity.RESULT_OK, answer)
+            }
             assertTrue(NBase.isLogined() && user!!.isNotEmpty())
             NBase.signOut { _, _ -> }
         }
