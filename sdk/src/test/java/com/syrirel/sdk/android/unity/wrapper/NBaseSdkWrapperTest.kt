@@ -29,6 +29,9 @@ class NBaseSdkWrapperTest {
         val callback = object : NBaseAndroidCallback {
             override fun onHandleResult(json: String?) { results.add(json) }
         }
+        backend.setSetting("integrationConfigs", listOf(
+            mapOf("integration_id" to "kakao", "group" to "auth", "key" to "enabled", "value" to "true"),
+            mapOf("integration_id" to "kakao", "group" to "auth", "key" to "client_id", "value" to "kakao-app")))
         wrapper.initialize("sample-project", "sample-key", "google", "", callback)
         wrapper.signIn("anonymous", callback)
         wrapper.getMember(callback)
@@ -47,6 +50,16 @@ class NBaseSdkWrapperTest {
         assertTrue(results[5]!!.contains("\"user\""))
         assertTrue(results[6]!!.contains("\"error\""))
         assertEquals("{\"status\":\"true\"}", results[8])
+
+        // A member links a Kakao account and updates that linking.
+        wrapper.signInWithPassword("unity-linker", "pw", callback)
+        shadowOf(Looper.getMainLooper()).idle()
+        val memberId = Regex("\"id\":\"([^\"]+)\"").find(results[9]!!)!!.groupValues[1]
+        wrapper.createLinking(memberId, "", "", "kakao", "", callback)
+        wrapper.updateLinking(memberId, "kakao-renamed", "kakao", "linker@example.com", callback)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(results[10]!!.contains("\"linkingId\":\"linking-"))
+        assertEquals(results[10], results[11])
 
         // The notice popup pages through the project's notices.
         backend.addNotice("event", "en", "event.png", "https://example.com/event", "")
