@@ -1,6 +1,8 @@
 package com.syrirel.sdk
 
+import android.accounts.AccountManager
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The V2 entry: NBaseSDK initializes (InitializeV2), logs in as a guest and buys through Google in-app billing, answering the listener and Unity; a voided purchase is listed at login and bought again. */
+/** The V2 entry: NBaseSDK initializes (InitializeV2), logs in as a guest, with Google, LINE and Naver, and buys through Google in-app billing, answering the listener and Unity; a voided purchase is listed at login and bought again. */
 @RunWith(RobolectricTestRunner::class)
 class NBaseSDKTest {
     private fun waitFor(condition: () -> Boolean) {
@@ -39,6 +41,8 @@ class NBaseSDKTest {
         GooglePlayBillingHelper.billingClientFactory = { _, listener -> PlayStoreBillingClient(listener) }
         val backend = BackendStub.start(8085, "sample-project")
         backend.addProduct("gem_v2", "V2 Gems", "consumable", 0.99, "USD")
+        backend.setSetting("integrationConfigs", listOf("client_id", "secret_key", "client_name").map {
+            mapOf("integration_id" to "naver", "group" to "auth", "key" to it, "value" to "naver-$it") })
         PlayStoreBillingClient.addProduct("gem_v2", "V2 Gems", 990_000, "USD", "$0.99")
         val sdk = NBaseSDK.getInstance(activity)!!
         waitFor { sdk.isInitialize() }
@@ -53,6 +57,17 @@ class NBaseSDKTest {
         println("guest login: $result")
         assertTrue(result!!.startsWith("ok:") && result!!.length > 3)
         assertEquals("onLoginResult", UnityPlayer.sentMessages.last()[1])
+
+        // Google's account chooser and LINE's login screen answer through the game's onActivityResult; Naver's comes back at once.
+        for (type in listOf("GOOGLE", "LINE", "NAVER")) {
+            result = null
+            sdk.login(activity, type, listener { result = it })
+            val started = shadowOf(activity).nextStartedActivityForResult
+            if (type != "NAVER") sdk.onActivityResult(started.requestCode, Activity.RESULT_OK,
+                if (type == "LINE") started.intent else Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "v2@gmail.com"))
+            waitFor { result != null }
+            assertEquals("ok", result)
+        }
 
         PlayStoreBillingClient.setNextPurchasePaid(true)
         val before = backend.purchases().size
