@@ -183,7 +183,7 @@ class Mutation() {
                         authCode = Optional.present(purchase?.authCode),
                         level = Optional.present(CoreManager.level),
                         price = purchase?.price?.toDouble() ?: 0.0,
-                        iapVersion = Optional.present(purchase?.iapVersion?.toInt() ?: 0),
+                        iapVersion = Optional.present(purchase?.iapVersion?.substringBefore('.')?.toInt() ?: 0),
                         userdata = Optional.present(purchase?.userdata)
                     )
                 ).execute()

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.provider.Settings
 import com.syrirel.adapter.billing.googleplay.GooglePlayBillingHelper
 import com.syrirel.stubs.backend.BackendStub
+import com.syrirel.stubs.galaxy.GalaxyStore
 import com.syrirel.stubs.billing.PlayStoreBillingClient
 import com.syrirel.stubs.onestore.OneStore
 import org.junit.Assert.assertEquals
@@ -70,6 +71,28 @@ class BillingTest {
         var result: Map<String, Any>? = null
         NBase.purchase(activity, Store.ONE, "gem_100", null, null) { r, _ -> result = r }
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("gem_100", result?.get("productId"))
+        assertEquals(1, backend.purchases().size)
+    }
+
+    @Test
+    fun galaxyStorePurchaseThroughItsStandIn() {
+        val backend = BackendStub.start(8085, "sample-project")
+        backend.reset()
+        backend.addProduct("gem_100", "100 Gems", "consumable", 1.99, "USD")
+        backend.setSetting("integrationConfigs", listOf(mapOf("integration_id" to "galaxy", "group" to "store", "key" to "enabled", "value" to "true")))
+        GalaxyStore.reset()
+        GalaxyStore.addProduct("gem_100", "100 Gems", "₩1,990", "KRW")
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        NBase.initialize(activity, "sample-project", "sample-key", Store.GALAXY, "en", "") { _, _ -> }
+        NBase.signInWithPassword(activity, "buyer", "pw") { _, _ -> }
+        var cancelled: CoreException? = null
+        NBase.purchase(activity, Store.GALAXY, "gem_100", null, null) { _, e -> cancelled = e }
+        assertNotNull(cancelled)
+        GalaxyStore.setNextPurchasePaid(true)
+        var result: Map<String, Any>? = null
+        NBase.purchase(activity, Store.GALAXY, "gem_100", null, null) { r, _ -> result = r }
         assertEquals("gem_100", result?.get("productId"))
         assertEquals(1, backend.purchases().size)
     }

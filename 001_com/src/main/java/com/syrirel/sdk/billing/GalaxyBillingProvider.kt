@@ -118,6 +118,7 @@ class GalaxyBillingProvider(private val activity: Activity, private val productI
                     Mutation().checkPurchase("${purchase["productId"]}","${purchase["paymentId"]}", metadata) { code_tmp, exception_tmp ->
                          if (code_tmp.isEmpty()) {
                               Log.e(TAG, "${exception_tmp?.message}")
+                              callback(null, exception_tmp)
                          } else {
                               try {
                                    purchase["authCode"] = code_tmp
@@ -129,12 +130,15 @@ class GalaxyBillingProvider(private val activity: Activity, private val productI
                                         } else {
                                            Log.e(TAG, "The Galaxy Billing is failed")
                                         }
+                                        callback(if (status == true) purchase else null, exception)
                                    }
                               } catch (e: CoreException) {
                                    Log.e(TAG, "${exception_tmp?.message}")
                               }
                          }
                     }
+                } else {
+                    callback(null, CoreException(exception?.message, 7003))
                 }
             }
         } catch (e: Exception) {

@@ -344,7 +344,8 @@ final class Resolvers {
         Map<String, Object> me = member(b, memberId);
         boolean thirdParty = field.equals("createPurchaseByThirdPartySDK");
         Map<String, Object> product = product(b, first(str(a, "itemId"), str(a, "productId")));
-        String orderId = thirdParty ? str(a, "transactionId") : str(a, "orderId");
+        // a Galaxy Store purchase has no order id; its payment id names the order
+        String orderId = thirdParty ? str(a, "transactionId") : first(str(a, "orderId"), str(a, "paymentId"));
         String receipt = thirdParty ? str(a, "transactionId") : str(a, "receipt");
         if (empty(receipt)) throw new GraphQLError("empty receipt");
         if (empty(orderId)) throw new GraphQLError("no order id");
