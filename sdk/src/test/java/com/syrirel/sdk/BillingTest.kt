@@ -87,6 +87,9 @@ class BillingTest {
         Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         NBase.initialize(activity, "sample-project", "sample-key", Store.GALAXY, "en", "") { _, _ -> }
         NBase.signInWithPassword(activity, "buyer", "pw") { _, _ -> }
+        var products: List<String?>? = null
+        NBase.getProductItems { list, _ -> products = list?.map { "${it.id} ${it.price}" } }
+        assertEquals(listOf("gem_100 1990.0"), products)
         var cancelled: CoreException? = null
         NBase.purchase(activity, Store.GALAXY, "gem_100", null, null) { _, e -> cancelled = e }
         assertNotNull(cancelled)

@@ -185,6 +185,7 @@ class GalaxyBillingProvider(private val activity: Activity, private val productI
                         val tieredSubscriptionDurationUnit = item.tieredSubscriptionDurationUnit
                         val tieredSubscriptionYN = item.tieredSubscriptionYN
                         val jsStr = item.jsonString
+                        items.add(Product(id = itemId, name = itemName, price = Utils.parseCurrencyToFloatWithoutLocale(itemPriceString), localizedPrice = itemPriceString))
                     }
 
                     if(items.size > 0) {
