@@ -3,6 +3,8 @@ package com.syrirel.sdk
 import android.accounts.AccountManager
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import androidx.recyclerview.widget.RecyclerView
@@ -10,10 +12,13 @@ import com.syrirel.adapter.billing.googleplay.GooglePlayBillingHelper
 import com.syrirel.sdk.dialog.VoidDialog
 import com.syrirel.sdk.listener.NListener
 import com.syrirel.sdk.model.UserInfo
+import com.syrirel.sdk.chat.Socket
 import com.syrirel.stubs.backend.BackendStub
+import com.syrirel.stubs.backend.ChatSocketStub
 import com.syrirel.stubs.billing.PlayStoreBillingClient
 import com.unity3d.player.UnityPlayer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +26,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The V2 entry: NBaseSDK initializes (InitializeV2), logs in as a guest, with Google, LINE and Naver, and buys through Google in-app billing, answering the listener and Unity; a voided purchase is listed at login and bought again. */
+/** The V2 entry: NBaseSDK initializes (InitializeV2) and its socket chat joins a channel, logs in as a guest, with Google, LINE and Naver, and buys through Google in-app billing, answering the listener and Unity; a voided purchase is listed at login and bought again. */
 @RunWith(RobolectricTestRunner::class)
 class NBaseSDKTest {
     private fun waitFor(condition: () -> Boolean) {
@@ -44,9 +50,24 @@ class NBaseSDKTest {
         backend.setSetting("integrationConfigs", listOf("client_id", "secret_key", "client_name").map {
             mapOf("integration_id" to "naver", "group" to "auth", "key" to it, "value" to "naver-$it") })
         PlayStoreBillingClient.addProduct("gem_v2", "V2 Gems", 990_000, "USD", "$0.99")
+        // The device is online.
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val chat = ChatSocketStub.start()
+        Socket.setDefaultUrl(chat.url())
         val sdk = NBaseSDK.getInstance(activity)!!
         waitFor { sdk.isInitialize() }
         assertTrue(UnityPlayer.sentMessages.any { it[1] == "initialize" && it[2] == "true" })
+
+        // The socket chat joins and leaves a channel on the chat server; a malformed channel name is refused.
+        waitFor { Socket.getInstance().join("room_01") }
+        waitFor { chat.channels() == setOf("room_01") }
+        assertEquals(setOf("room_01"), chat.channels())
+        assertFalse(Socket.getInstance().join("a b"))
+        assertTrue(Socket.getInstance().leave("room_01"))
+        waitFor { chat.channels().isEmpty() }
+        assertTrue(chat.channels().isEmpty())
         var result: String? = null
         sdk.login(activity, "GUEST", object : NListener.Channel {
             override fun onSuccess(info: UserInfo) { result = "ok:" + info.token }
