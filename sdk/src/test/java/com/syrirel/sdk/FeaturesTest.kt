@@ -82,18 +82,28 @@ class FeaturesTest {
     }
 
     @Test
-    fun friendRequestAcceptAndList() {
+    fun friendRequestAcceptRejectRemoveAndList() {
         val a = signIn("alice")
         NBase.signOut { _, _ -> }
-        signIn("bob")
-        var requested = false
-        NBase.requestFriend(a, "hi") { ok, e -> assertNull(e); requested = ok }
-        assertTrue(requested)
-        NBase.signOut { _, _ -> }
+        val requesters = listOf("bob", "carol").map { name ->
+            val id = signIn(name)
+            var requested = false
+            NBase.requestFriend(a, "hi") { ok, e -> assertNull(e); requested = ok }
+            assertTrue(requested)
+            NBase.signOut { _, _ -> }
+            id
+        }
         signIn("alice")
-        var friends: Int? = null
-        NBase.getFriendShips("", "", "") { list, _ -> friends = list?.size }
-        assertEquals(1, friends)
+        val statuses = { var s: List<String>? = null; NBase.getFriendShips("", "", "") { list, _ -> s = list?.map { it!!.status } }; s }
+        assertEquals(listOf("requested", "requested"), statuses())
+        var answered = 0
+        NBase.acceptFriend(requesters[0]) { ok, e -> assertNull(e); if (ok) answered++ }
+        NBase.rejectFriend(requesters[1], "no") { ok, e -> assertNull(e); if (ok) answered++ }
+        assertEquals(2, answered)
+        assertEquals(listOf("accepted"), statuses())
+        NBase.removeFriend(requesters[0]) { ok, e -> assertNull(e); if (ok) answered++ }
+        assertEquals(3, answered)
+        assertEquals(listOf<String>(), statuses())
         var unknown: CoreException? = null
         NBase.removeFriend("nobody") { _, e -> unknown = e }
         assertNotNull(unknown)
