@@ -242,10 +242,12 @@ object Core : CoreInterface {
         notInitialized()?.let { return callback(null, it) }
         val memberId = CoreManager.memberId ?: ""
         val token = CoreManager.token ?: ""
-        // The provider's sign-in also signs in to the backend as its own member; the session stays this member's.
+        val last = listOf(Constant.LASTEST_PROVIDER_ID.value, Constant.LASTEST_PROVIDER_TOKEN.value).associateWith { SecurePrefsUtils.getFromPrefs(activity, it) }
+        // The provider's sign-in also signs in to the backend as its own member; the session and the last sign-in stay this member's.
         socialSigninManager!!.getProvider(providerId).signIn(activity) { user, e ->
             CoreManager.setToken(token)
             CoreManager.setMemberId(memberId)
+            last.forEach { (key, value) -> SecurePrefsUtils.saveToPrefs(activity, key, value ?: "") }
             if (user == null) return@signIn callback(null, e)
             Mutation().createLinking(memberId, user.socialId ?: user.id ?: "", user.token ?: "", providerId.value, user.email ?: "", callback)
         }

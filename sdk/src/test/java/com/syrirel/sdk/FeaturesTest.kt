@@ -67,10 +67,15 @@ class FeaturesTest {
 
     @Test
     fun linkingCreateListDelete() {
-        signIn("player1")
+        var member: String? = null
+        NBase.signIn(activity, Provider.NAVER) { u, _ -> member = u?.id }
         var linkingId: String? = null
         NBase.createLinking(activity, Provider.KAKAO) { id, e -> assertNull(e); linkingId = id }
         assertTrue(linkingId!!.isNotEmpty())
+        // Linking leaves the last sign-in as it was.
+        var again: String? = null
+        NBase.signInLastLoggedIn(activity) { u, _ -> again = u?.id }
+        assertEquals(member, again)
         var providers: List<String?>? = null
         NBase.getLinkedLists { list, _ -> providers = list?.map { it.provider } }
         assertTrue(providers!!.contains("kakao"))

@@ -121,7 +121,9 @@ final class Resolvers {
     static Map<String, Object> signIn(BackendStub b, Map<String, Object> a, String provider, String providerUser, String password) {
         project(b, a);
         if (providerUser == null || providerUser.isEmpty()) throw new GraphQLError("no " + provider + " user given");
-        Map<String, Object> found = find(b, str(a, "projectId"), provider, providerUser);
+        // a provider's sign-in keeps the session token as its last token; signing in with it resumes that member
+        String resumed = password == null ? b.tokens.get(providerUser) : null;
+        Map<String, Object> found = resumed != null && b.members.containsKey(resumed) ? b.members.get(resumed) : find(b, str(a, "projectId"), provider, providerUser);
         Map<String, Object> member = found != null ? found : newMember(b, str(a, "projectId"), provider, providerUser, password, str(a, "providerEmail"));
         if (found != null && password != null && !password.equals(member.get("password")) && b.linkings.values().stream().noneMatch(l ->
                 member.get("id").equals(l.get("memberId")) && providerUser.equals(l.get("username")) && password.equals(l.get("password")))) {

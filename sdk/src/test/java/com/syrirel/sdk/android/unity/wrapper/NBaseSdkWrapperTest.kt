@@ -61,6 +61,14 @@ class NBaseSdkWrapperTest {
         assertTrue(results[10]!!.contains("\"linkingId\":\"linking-"))
         assertEquals(results[10], results[11])
 
+        // The member reads a leaderboard and drops the linking.
+        backend.addScore("weekly", memberId, 7)
+        wrapper.getLeaderboardLog("weekly", "", "", 0, 10, callback)
+        wrapper.deleteLinking(Regex("linking-[0-9]+").find(results[10]!!)!!.value, callback)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(results[12]!!.contains("\"user_id\":\"$memberId\""))
+        assertEquals("{\"linkingId\":true}", results[13])
+
         // The notice popup pages through the project's notices.
         backend.addNotice("event", "en", "event.png", "https://example.com/event", "")
         backend.addNotice("update", "en", "update.png", "https://example.com/update", "")
