@@ -40,6 +40,7 @@ class FeaturesTest {
         Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         CoreManager.clearSession()
         backend.setConfig("max_level", "99")
+        backend.setSetting("urls", mapOf("customer" to "https://cs.example/help"))
         backend.setSetting("integrationConfigs", listOf(
             mapOf("integration_id" to "kakao", "group" to "auth", "key" to "enabled", "value" to "true"),
             mapOf("integration_id" to "kakao", "group" to "auth", "key" to "client_id", "value" to "kakao-app"),
@@ -211,6 +212,16 @@ class FeaturesTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, used)
     }
+    @Test
+    fun customerSupportOpensItsPageAndAMissingOneFails() {
+        NBase.openCustomerSupport(activity) { _, _ -> }
+        val page = ShadowDialog.getLatestDialog().findViewById<WebView>(R.id.webView)!!
+        assertEquals("https://cs.example/help", shadowOf(page).lastLoadedUrl)
+        var missing: CoreException? = null
+        NBase.openTerms(activity) { _, e -> missing = e }
+        assertNotNull(missing)
+    }
+
     @Test
     fun leaderboardComesFromThePluginServerRanked() {
         backend.addScore("weekly", "alice", 10)

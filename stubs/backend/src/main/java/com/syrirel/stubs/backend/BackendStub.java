@@ -47,7 +47,8 @@ public class BackendStub {
     final List<Map<String, Object>> gdprStories = new ArrayList<>();
     final List<Map<String, Object>> gdprMails = new ArrayList<>();
     /** Project settings a game sets up: baseUrl, cs_term, cs_privacy, cs_refund, ncp_project_id, extra_permission,
-     *  ccu_enable, gdpr_enable, gdpr_is_ad_app, gdpr_eu, ncp_access_key, ncp_secret_key, maintenance (map), update (map). */
+     *  ccu_enable, gdpr_enable, gdpr_is_ad_app, gdpr_eu, ncp_access_key, ncp_secret_key, maintenance (map), update (map),
+     *  urls (map: terms, privacy, customer -> page address). */
     final Map<String, Object> settings = new LinkedHashMap<>();
     final Map<String, List<Map<String, Object>>> leaderboards = new LinkedHashMap<>();
     final AtomicInteger ids = new AtomicInteger();

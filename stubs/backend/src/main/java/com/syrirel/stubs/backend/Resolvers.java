@@ -98,7 +98,9 @@ final class Resolvers {
         init.put("sendbox", true);
         init.put("store", storeId.equals("google") || storeId.equals("one") || storeId.equals("galaxy"));
         init.put("push", true);
-        init.put("urls", List.of(Map.of("key", "api", "value", b.url)));
+        List<Map<String, Object>> urls = new ArrayList<>(List.of(Map.of("key", "api", "value", b.url)));
+        ((Map<?, ?>) b.settings.getOrDefault("urls", Map.of())).forEach((key, value) -> urls.add(Map.of("key", key, "value", value)));
+        init.put("urls", urls);
         init.put("project", project);
         List<Map<String, Object>> config = new ArrayList<>();
         b.configs.forEach((key, value) -> config.add(Map.of("key", key, "value", value)));
