@@ -110,9 +110,24 @@ object Core : CoreInterface {
                 socialSigninManager = SocialSigninManager(activity, init.sandbox == true)
                 val productIds = CoreManager.initializationData?.initializeV3?.iap?.mapNotNull { it?.store_item_id } ?: emptyList()
                 billingManager = BillingManager(activity, productIds, init.sandbox == true)
+                // a project under maintenance, or one that forces an update past this version, is told to the game
+                appStatus(activity)?.let { return@Initialize callback(null, it) }
             }
             callback(init, e)
         }
+    }
+
+    private fun appStatus(activity: Activity): CoreException? {
+        val status = runBlocking {
+            try { Query().apolloClient.query(CheckAppStatusQuery(CoreManager.projectId, CoreManager.storeId.value)).execute().data } catch (e: ApolloException) { null }
+        } ?: return null
+        status.maintenanceApp?.let { m ->
+            val message = m.message?.firstOrNull { it?.lang == CoreManager.language } ?: m.message?.firstOrNull { it?.default == true }
+            return CoreException(message?.value, ErrorCodes.MAINTENANCE_NOTICE)
+        }
+        val update = status.updateApp ?: return null
+        val current = com.syrirel.sdk.util.Utils.getVersionCode(activity).toLongOrNull() ?: 0
+        return if (update.is_force == true && (update.version_code?.toLongOrNull() ?: 0) > current) CoreException(update.version, ErrorCodes.UPDATE_NOTICE) else null
     }
 
     private fun openUrl(activity: Activity, key: String, callback: (Boolean, CoreException?) -> Unit) {

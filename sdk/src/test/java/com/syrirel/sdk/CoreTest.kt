@@ -51,6 +51,18 @@ class CoreTest {
     }
 
     @Test
+    fun maintenanceAndAForcedUpdateAreToldAtInitialize() {
+        backend.setSetting("maintenance", mapOf("message" to listOf(mapOf("lang" to "en", "value" to "Back at noon", "default" to true)),
+            "startedAt" to "2026-12-25T00:00:00Z", "endedAt" to "2026-12-26T00:00:00Z"))
+        assertEquals(ErrorCodes.MAINTENANCE_NOTICE to "Back at noon", initialize()!!.let { it.errorCode to it.message })
+        backend.setSetting("maintenance", null)
+        backend.setSetting("update", mapOf("store_id" to "google", "version" to "2.0.0", "version_code" to "200", "is_force" to true, "project_id" to mapOf<String, Any>()))
+        assertEquals(ErrorCodes.UPDATE_NOTICE, initialize()?.errorCode)
+        backend.setSetting("update", null)
+        assertNull(initialize())
+    }
+
+    @Test
     fun signInBeforeInitializeFails() {
         val (user, e) = signIn { NBase.signIn(activity, Provider.ANONYMOUS, it) }
         assertNull(user)
