@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import com.facebook.AccessToken
+import com.facebook.login.LoginClient
 import com.kakao.sdk.user.UserApiClient
 import com.syrirel.sdk.model.PushState
 import com.syrirel.stubs.backend.BackendStub
@@ -55,6 +57,10 @@ class FeaturesTest {
             mapOf("integration_id" to "apple", "group" to "auth", "key" to "enabled", "value" to "true"),
             mapOf("integration_id" to "apple", "group" to "auth", "key" to "service_id", "value" to "com.example.game"),
             mapOf("integration_id" to "apple", "group" to "auth", "key" to "callback_url", "value" to "https://game.example/apple"),
+            mapOf("integration_id" to "facebook", "group" to "auth", "key" to "enabled", "value" to "true"),
+            mapOf("integration_id" to "facebook", "group" to "auth", "key" to "facebook_app_id", "value" to "1234567890"),
+            mapOf("integration_id" to "facebook", "group" to "auth", "key" to "facebook_client_token", "value" to "fb-client-token"),
+            mapOf("integration_id" to "facebook", "group" to "auth", "key" to "fb_login_protocol_scheme", "value" to "fb1234567890"),
             mapOf("integration_id" to "elsa", "group" to "integration", "key" to "enabled", "value" to "true"),
             mapOf("integration_id" to "elsa", "group" to "auth", "key" to "project_key", "value" to "elsa-key")))
         NBase.initialize(activity, "sample-project", "sample-key", Store.GOOGLE, "en", "") { _, e -> assertNull(e) }
@@ -167,9 +173,9 @@ class FeaturesTest {
             assertTrue(NBase.isLogined() && user!!.isNotEmpty())
             NBase.signOut { _, _ -> }
         }
-        // Google's account chooser and LINE's login screen answer through the game's onActivityResult; Apple's page redirects.
+        // Google's account chooser, LINE's and Facebook's login screens answer through the game's onActivityResult; Apple's page redirects.
         val appleToken = "e30." + android.util.Base64.encodeToString("{\"sub\":\"apple-1\"}".toByteArray(), android.util.Base64.URL_SAFE or android.util.Base64.NO_WRAP) + ".sig"
-        for (provider in listOf(Provider.GOOGLE, Provider.LINE, Provider.APPLE)) {
+        for (provider in listOf(Provider.GOOGLE, Provider.LINE, Provider.FACEBOOK, Provider.APPLE)) {
             var user: String? = null
             NBase.signIn(activity, provider) { u, e -> assertNull(e); user = u?.id }
             if (provider == Provider.APPLE) {
@@ -177,7 +183,14 @@ class FeaturesTest {
                 shadowOf(page).webViewClient.onPageStarted(page, "https://game.example/apple#id_token=$appleToken", null)
             } else {
                 val started = shadowOf(activity).nextStartedActivityForResult
-                val answer = if (provider == Provider.LINE) started.intent else Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "player@gmail.com")
+                val answer = when (provider) {
+                    Provider.LINE -> started.intent
+                    Provider.FACEBOOK -> started.intent.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<LoginClient.Request>("request")!!.let {
+                        Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(it,
+                            AccessToken("fb-token", it.applicationId, "fb-user", it.permissions, null, null, null, null, null, null)))
+                    }
+                    else -> Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "player@gmail.com")
+                }
                 NBase.onActivityResult(started.requestCode, Activity.RESULT_OK, answer)
             }
             assertTrue(NBase.isLogined() && user!!.isNotEmpty())
