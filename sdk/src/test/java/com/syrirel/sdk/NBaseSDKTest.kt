@@ -8,6 +8,9 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.AccessToken
+import com.facebook.FacebookSdk
+import com.facebook.login.LoginClient
 import com.syrirel.adapter.billing.googleplay.GooglePlayBillingHelper
 import com.syrirel.sdk.dialog.VoidDialog
 import com.syrirel.sdk.listener.NListener
@@ -28,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The V2 entry: NBaseSDK initializes (InitializeV2) and its socket chat joins a channel, logs in as a guest, with Google, LINE and Naver, and buys through Google in-app billing, answering the listener and Unity; a voided purchase is listed at login and bought again. */
+/** The V2 entry: NBaseSDK initializes (InitializeV2) and its socket chat joins a channel, logs in as a guest, with Google, LINE, Facebook and Naver, and buys through Google in-app billing, answering the listener and Unity; a voided purchase is listed at login and bought again. */
 @RunWith(RobolectricTestRunner::class)
 class NBaseSDKTest {
     private fun waitFor(condition: () -> Boolean) {
@@ -79,13 +82,22 @@ class NBaseSDKTest {
         assertTrue(result!!.startsWith("ok:") && result!!.length > 3)
         assertEquals("onLoginResult", UnityPlayer.sentMessages.last()[1])
 
-        // Google's account chooser and LINE's login screen answer through the game's onActivityResult; Naver's comes back at once.
-        for (type in listOf("GOOGLE", "LINE", "NAVER")) {
+        // Google's account chooser, LINE's and Facebook's login screens answer through the game's onActivityResult; Naver's comes back at once.
+        FacebookSdk.setApplicationId("1234567890")
+        FacebookSdk.setClientToken("fb-client-token")
+        @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(activity.applicationContext)
+        for (type in listOf("GOOGLE", "LINE", "FACEBOOK", "NAVER")) {
             result = null
             sdk.login(activity, type, listener { result = it })
             val started = shadowOf(activity).nextStartedActivityForResult
-            if (type != "NAVER") sdk.onActivityResult(started.requestCode, Activity.RESULT_OK,
-                if (type == "LINE") started.intent else Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "v2@gmail.com"))
+            if (type != "NAVER") sdk.onActivityResult(started.requestCode, Activity.RESULT_OK, when (type) {
+                "LINE" -> started.intent
+                "FACEBOOK" -> started.intent.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<LoginClient.Request>("request")!!.let {
+                    Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(it,
+                        AccessToken("fb-token", it.applicationId, "fb-user", it.permissions, null, null, null, null, null, null)))
+                }
+                else -> Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "v2@gmail.com")
+            })
             waitFor { result != null }
             assertEquals("ok", result)
         }
