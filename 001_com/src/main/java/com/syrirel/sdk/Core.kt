@@ -103,7 +103,7 @@ object Core : CoreInterface {
         CoreManager.language = language
         CoreManager.region = region
         CoreManager.deviceId = Utils.getAndroidDeviceID(activity)
-        CoreManager.setUrls("", serverUrl = activity.getString(R.string.gamepot_api_url))
+        CoreManager.setUrls("", serverUrl = activity.getString(R.string.gamepot_api_url) + "/graphql")
         CoreManager.getUrlsByRegion(region)?.let { serverUrl = it.serverUrl; socketUrl = it.socketUrl; pluginUrl = it.pluginUrl }
         Query().Initialize { init, e ->
             if (init != null) {

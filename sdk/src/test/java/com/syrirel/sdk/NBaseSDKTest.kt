@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.AccessToken
 import com.facebook.FacebookSdk
@@ -31,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The V2 entry: NBaseSDK initializes (InitializeV2) and its socket chat joins a channel, logs in as a guest, with Google, LINE, Facebook and Naver, and buys through Google in-app billing, answering the listener and Unity; a voided purchase is listed at login and bought again. */
+/** The V2 entry: NBaseSDK initializes (InitializeV2) and its socket chat joins a channel, logs in as a guest, with Google, LINE, Facebook, Naver and Apple, and buys through Google in-app billing, answering the listener and Unity; a voided purchase is listed at login and bought again. */
 @RunWith(RobolectricTestRunner::class)
 class NBaseSDKTest {
     private fun waitFor(condition: () -> Boolean) {
@@ -101,6 +102,14 @@ class NBaseSDKTest {
             waitFor { result != null }
             assertEquals("ok", result)
         }
+        // Apple on the web: the backend names the page, which comes back to auth/apple/done with the Apple user.
+        result = null
+        sdk.login(activity, "APPLE", listener { result = it })
+        waitFor { ShadowDialog.getLatestDialog() is com.syrirel.sdk.login.WebDialog }
+        val applePage = ShadowDialog.getLatestDialog().findViewById<WebView>(R.id.webView)!!
+        shadowOf(applePage).webViewClient.shouldOverrideUrlLoading(applePage, "http://localhost:8085/v1/auth/apple/done?status=1&id=apple-v2&access_token=a&refresh_token=r")
+        waitFor { result != null }
+        assertEquals("ok", result)
 
         PlayStoreBillingClient.setNextPurchasePaid(true)
         val before = backend.purchases().size
