@@ -62,6 +62,8 @@ class NBaseSDKTest {
         Socket.setDefaultUrl(chat.url())
         val sdk = NBaseSDK.getInstance(activity)!!
         waitFor { sdk.isInitialize() }
+        // Unity hears of it right after the listener.
+        waitFor { UnityPlayer.sentMessages.any { it[1] == "initialize" && it[2] == "true" } }
         assertTrue(UnityPlayer.sentMessages.any { it[1] == "initialize" && it[2] == "true" })
 
         // The socket chat joins and leaves a channel on the chat server; a malformed channel name is refused.
@@ -81,6 +83,7 @@ class NBaseSDKTest {
         waitFor { result != null }
         println("guest login: $result")
         assertTrue(result!!.startsWith("ok:") && result!!.length > 3)
+        waitFor { UnityPlayer.sentMessages.last()[1] == "onLoginResult" }
         assertEquals("onLoginResult", UnityPlayer.sentMessages.last()[1])
 
         // Google's account chooser, LINE's and Facebook's login screens answer through the game's onActivityResult; Naver's comes back at once.
