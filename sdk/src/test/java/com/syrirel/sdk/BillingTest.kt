@@ -17,24 +17,31 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Google Play purchase through the store stand-in, recorded on the backend; unpaid purchases fail. */
+/** Purchases through each store's stand-in, recorded on the backend; unpaid or cancelled purchases fail. */
 @RunWith(RobolectricTestRunner::class)
 class BillingTest {
-    @Test
-    fun productsPurchaseAndUnpaidPurchase() {
-        val backend = BackendStub.start(8085, "sample-project")
+    private val backend = BackendStub.start(8085, "sample-project")
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    // The project sells gem_100 and enables the store; a member signs in.
+    private fun start(store: Store, vararg storeSettings: Pair<String, String>) {
         backend.reset()
         backend.addProduct("gem_100", "100 Gems", "consumable", 1.99, "USD")
-        backend.setSetting("integrationConfigs", listOf(mapOf("integration_id" to "google", "group" to "store", "key" to "enabled", "value" to "true")))
+        backend.setSetting("integrationConfigs", (listOf("enabled" to "true") + storeSettings).map { (key, value) ->
+            mapOf("integration_id" to store.value, "group" to "store", "key" to key, "value" to value) })
+        Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        NBase.initialize(activity, "sample-project", "sample-key", store, "en", "") { _, _ -> }
+        NBase.signInWithPassword(activity, "buyer", "pw") { _, _ -> }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun productsPurchaseAndUnpaidPurchase() {
         PlayStoreBillingClient.reset()
         PlayStoreBillingClient.addProduct("gem_100", "100 Gems", 1_990_000, "USD", "$1.99")
         // The device's store: the stand-in instead of the Play Store app.
         GooglePlayBillingHelper.billingClientFactory = { _, listener -> PlayStoreBillingClient(listener) }
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        NBase.initialize(activity, "sample-project", "sample-key", Store.GOOGLE, "en", "") { _, _ -> }
-        NBase.signInWithPassword(activity, "buyer", "pw") { _, _ -> }
-        shadowOf(Looper.getMainLooper()).idle()
+        start(Store.GOOGLE)
 
         var products: List<String?>? = null
         NBase.getProductItems { list, _ -> products = list?.map { it.id } }
@@ -53,20 +60,12 @@ class BillingTest {
         assertEquals("gem_100", result?.get("productId"))
         assertEquals(1, backend.purchases().size)
     }
+
     @Test
     fun oneStorePurchaseThroughItsStandIn() {
-        val backend = BackendStub.start(8085, "sample-project")
-        backend.reset()
-        backend.addProduct("gem_100", "100 Gems", "consumable", 1.99, "USD")
-        backend.setSetting("integrationConfigs", listOf(
-            mapOf("integration_id" to "one", "group" to "store", "key" to "enabled", "value" to "true"),
-            mapOf("integration_id" to "one", "group" to "store", "key" to "server_key", "value" to "one-key")))
         OneStore.reset()
         OneStore.addProduct("gem_100", "100 Gems", "1990", "KRW")
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        NBase.initialize(activity, "sample-project", "sample-key", Store.ONE, "en", "") { _, _ -> }
-        NBase.signInWithPassword(activity, "buyer", "pw") { _, _ -> }
+        start(Store.ONE, "server_key" to "one-key")
         OneStore.setNextPurchasePaid(true)
         var result: Map<String, Any>? = null
         NBase.purchase(activity, Store.ONE, "gem_100", null, null) { r, _ -> result = r }
@@ -77,16 +76,9 @@ class BillingTest {
 
     @Test
     fun galaxyStorePurchaseThroughItsStandIn() {
-        val backend = BackendStub.start(8085, "sample-project")
-        backend.reset()
-        backend.addProduct("gem_100", "100 Gems", "consumable", 1.99, "USD")
-        backend.setSetting("integrationConfigs", listOf(mapOf("integration_id" to "galaxy", "group" to "store", "key" to "enabled", "value" to "true")))
         GalaxyStore.reset()
         GalaxyStore.addProduct("gem_100", "100 Gems", "₩1,990", "KRW")
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        NBase.initialize(activity, "sample-project", "sample-key", Store.GALAXY, "en", "") { _, _ -> }
-        NBase.signInWithPassword(activity, "buyer", "pw") { _, _ -> }
+        start(Store.GALAXY)
         var products: List<String?>? = null
         NBase.getProductItems { list, _ -> products = list?.map { "${it.id} ${it.price}" } }
         assertEquals(listOf("gem_100 1990.0"), products)
