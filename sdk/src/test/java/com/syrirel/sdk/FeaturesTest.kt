@@ -226,13 +226,15 @@ class FeaturesTest {
         assertEquals(true, used)
     }
     @Test
-    fun customerSupportOpensItsPageAndAMissingOneFails() {
+    fun customerSupportAndAppStoreOpenAndAMissingPageFails() {
         NBase.openCustomerSupport(activity) { _, _ -> }
         val page = ShadowDialog.getLatestDialog().findViewById<WebView>(R.id.webView)!!
         assertEquals("https://cs.example/help", shadowOf(page).lastLoadedUrl)
         var missing: CoreException? = null
         NBase.openTerms(activity) { _, e -> missing = e }
         assertNotNull(missing)
+        NBase.openAppStore(activity) { _, _ -> }
+        assertEquals("market://details?id=${activity.packageName}", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test
