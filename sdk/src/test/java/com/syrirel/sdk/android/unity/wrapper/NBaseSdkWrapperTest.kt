@@ -4,7 +4,9 @@ import android.os.Looper
 import androidx.viewpager.widget.ViewPager
 import com.syrirel.sdk.R
 import android.provider.Settings
+import com.syrirel.adapter.billing.googleplay.GooglePlayBillingHelper
 import com.syrirel.stubs.backend.BackendStub
+import com.syrirel.stubs.billing.PlayStoreBillingClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +31,12 @@ class NBaseSdkWrapperTest {
         val callback = object : NBaseAndroidCallback {
             override fun onHandleResult(json: String?) { results.add(json) }
         }
+        backend.addProduct("gem_unity", "Unity Gems", "consumable", 0.99, "USD")
+        PlayStoreBillingClient.reset()
+        PlayStoreBillingClient.addProduct("gem_unity", "Unity Gems", 990_000, "USD", "$0.99")
+        GooglePlayBillingHelper.billingClientFactory = { _, listener -> PlayStoreBillingClient(listener) }
         backend.setSetting("integrationConfigs", listOf(
+            mapOf("integration_id" to "google", "group" to "store", "key" to "enabled", "value" to "true"),
             mapOf("integration_id" to "kakao", "group" to "auth", "key" to "enabled", "value" to "true"),
             mapOf("integration_id" to "kakao", "group" to "auth", "key" to "client_id", "value" to "kakao-app")))
         wrapper.initialize("sample-project", "sample-key", "google", "", callback)
@@ -68,6 +75,13 @@ class NBaseSdkWrapperTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(results[12]!!.contains("\"user_id\":\"$memberId\""))
         assertEquals("{\"linkingId\":true}", results[13])
+
+        // The store's products, and a purchase the store leaves unpaid.
+        wrapper.getProductItems("google", callback)
+        wrapper.purchase("google", "gem_unity", null, null, callback)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(results[14]!!.contains("\"id\":\"gem_unity\""))
+        assertTrue(results[15]!!.contains("\"error\""))
 
         // The notice popup pages through the project's notices.
         backend.addNotice("event", "en", "event.png", "https://example.com/event", "")
