@@ -28,11 +28,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The V2 entry: NBaseSDK initializes (InitializeV2) and its socket chat joins a channel, logs in as a guest, with Google, LINE, Facebook, Naver and Apple, and buys through Google in-app billing, answering the listener and Unity; a voided purchase is listed at login and bought again. */
+/** The V2 entry, hosted by NBaseUnityActivity: NBaseSDK initializes (InitializeV2) and its socket chat joins a channel, logs in as a guest, with Google, LINE, Facebook, Naver and Apple, and buys through Google in-app billing, answering the listener and Unity; a voided purchase is listed at login and bought again. */
 @RunWith(RobolectricTestRunner::class)
 class NBaseSDKTest {
     private fun waitFor(condition: () -> Boolean) {
@@ -45,8 +46,8 @@ class NBaseSDKTest {
 
     @Test
     fun initializeAndGuestLogin() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "device-v2")
+        val device = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(device.contentResolver, Settings.Secure.ANDROID_ID, "device-v2")
         // The device's store: the stand-in instead of the Play Store app.
         GooglePlayBillingHelper.billingClientFactory = { _, listener -> PlayStoreBillingClient(listener) }
         val backend = BackendStub.start(8085, "sample-project")
@@ -55,11 +56,13 @@ class NBaseSDKTest {
             mapOf("integration_id" to "naver", "group" to "auth", "key" to it, "value" to "naver-$it") })
         PlayStoreBillingClient.addProduct("gem_v2", "V2 Gems", 990_000, "USD", "$0.99")
         // The device is online.
-        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
+        val connectivity = device.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val chat = ChatSocketStub.start()
         Socket.setDefaultUrl(chat.url())
+        // Unity's activity for the V2 line creates the SDK.
+        val activity = Robolectric.buildActivity(NBaseUnityActivity::class.java).setup().get()
         val sdk = NBaseSDK.getInstance(activity)!!
         waitFor { sdk.isInitialize() }
         // Unity hears of it right after the listener.
@@ -74,17 +77,11 @@ class NBaseSDKTest {
         assertTrue(Socket.getInstance().leave("room_01"))
         waitFor { chat.channels().isEmpty() }
         assertTrue(chat.channels().isEmpty())
-        var result: String? = null
-        sdk.login(activity, "GUEST", object : NListener.Channel {
-            override fun onSuccess(info: UserInfo) { result = "ok:" + info.token }
-            override fun onFailure(error: String) { result = "failed:$error" }
-            override fun onCancel() { result = "cancel" }
-        })
-        waitFor { result != null }
-        println("guest login: $result")
-        assertTrue(result!!.startsWith("ok:") && result!!.length > 3)
+        activity.login("GUEST")
         waitFor { UnityPlayer.sentMessages.last()[1] == "onLoginResult" }
-        assertEquals("onLoginResult", UnityPlayer.sentMessages.last()[1])
+        println("guest login: ${UnityPlayer.sentMessages.last()[2]}")
+        assertTrue(Regex("\"token\":\"[^\"]+\"").containsMatchIn(UnityPlayer.sentMessages.last()[2]))
+        var result: String? = null
 
         // Google's account chooser, LINE's and Facebook's login screens answer through the game's onActivityResult; Naver's comes back at once.
         FacebookSdk.setApplicationId("1234567890")
@@ -94,7 +91,7 @@ class NBaseSDKTest {
             result = null
             sdk.login(activity, type, listener { result = it })
             val started = shadowOf(activity).nextStartedActivityForResult
-            if (type != "NAVER") sdk.onActivityResult(started.requestCode, Activity.RESULT_OK, when (type) {
+            if (type != "NAVER") shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, when (type) {
                 "LINE" -> started.intent
                 "FACEBOOK" -> started.intent.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<LoginClient.Request>("request")!!.let {
                     Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(it,
@@ -116,13 +113,11 @@ class NBaseSDKTest {
 
         PlayStoreBillingClient.setNextPurchasePaid(true)
         val before = backend.purchases().size
-        var billing: String? = null
-        sdk.googleIAP(activity, "gem_v2", object : NListener.Billing {
-            override fun onBillingResult(code: String, message: String) { billing = "$code $message" }
-        })
-        waitFor { billing != null }
-        println("google IAP: $billing")
+        activity.googleIAP("gem_v2")
+        waitFor { UnityPlayer.sentMessages.last()[1] == "onBillingResult" }
+        println("google IAP: ${UnityPlayer.sentMessages.last()[2]}")
         assertEquals(before + 1, backend.purchases().size)
+        var billing: String? = null
 
         // The store refunds an e-mail member's purchase; at the next login the voided dialog lists it and buying it again settles it.
         val login = { result = null; sdk.login(activity, "EMAIL", "voided-buyer", "secret", listener { result = it }); waitFor { result != null }; assertEquals("ok", result) }
