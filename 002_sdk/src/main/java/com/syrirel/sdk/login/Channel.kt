@@ -4,11 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.util.Log
 
+import com.google.gson.Gson
 import com.syrirel.sdk.BaseSdk
 import com.syrirel.sdk.SignInWithAnonymouslyMutation
 import com.syrirel.sdk.SignInWithPasswordMutation
+import com.syrirel.sdk.SignInWithTokenMutation
 import com.syrirel.sdk.listener.NListener
 import com.syrirel.sdk.model.UserInfo
+import com.syrirel.sdk.util.SharedPref
 
 class Channel {
 
@@ -20,6 +23,23 @@ class Channel {
                 instance = Channel()
             }
             return instance!!
+        }
+
+        /** Signs in to the backend with a channel's account; on success it is kept as the last login and handed to the listener. */
+        internal fun signInWithToken(activity: Activity, userInfo: UserInfo, listener: NListener.Channel?) {
+            BaseSdk.getInstance(activity).signInWithToken(userInfo.loginType, userInfo.id, userInfo.email, userInfo.token, object : NListener.BaseSdkInternal {
+
+                override fun onBaseSdkInternalFail(code: String, message: String) {
+                    listener?.onFailure(message)
+                }
+
+                override fun onBaseSdkInternalSignUpToken(response: SignInWithTokenMutation.Data?) {
+                    if (response == null) return
+
+                    SharedPref.getInstance(activity).lastLogin = Gson().toJson(userInfo)
+                    listener?.onSuccess(userInfo)
+                }
+            })
         }
     }
 

@@ -8,12 +8,8 @@ import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
-import com.google.gson.Gson
-import com.syrirel.sdk.BaseSdk
-import com.syrirel.sdk.SignInWithTokenMutation
 import com.syrirel.sdk.listener.NListener
 import com.syrirel.sdk.model.UserInfo
-import com.syrirel.sdk.util.SharedPref
 
 class LoginFacebook(activity: Activity) {
     private var activity: Activity? = activity
@@ -23,7 +19,7 @@ class LoginFacebook(activity: Activity) {
         object : FacebookCallback<LoginResult> {
             override fun onSuccess(loginResult: LoginResult) {
                 Log.d("facebook", loginResult.toString())
-                loginResult(loginResult.accessToken.userId, loginResult.accessToken.token)
+                Channel.signInWithToken(activity!!, UserInfo(loginResult.accessToken.userId, "", "", "", loginResult.accessToken.token, ChannelType.FACEBOOK.name), channelListener)
             }
 
             override fun onCancel() {
@@ -51,23 +47,5 @@ class LoginFacebook(activity: Activity) {
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         callbackManager.onActivityResult(requestCode, resultCode, data)
         return true
-    }
-
-    private fun loginResult(id: String, token: String) {
-        val loginType = ChannelType.FACEBOOK.name
-        BaseSdk.getInstance(activity!!).signInWithToken(loginType, id, "", token, object : NListener.BaseSdkInternal {
-
-            override fun onBaseSdkInternalFail(code: String, message: String) {
-                channelListener?.onFailure(message)
-            }
-
-            override fun onBaseSdkInternalSignUpToken(response: SignInWithTokenMutation.Data?) {
-                if (response == null) return
-
-                val userInfo = UserInfo(id, "", "", "", token, loginType)
-                SharedPref.getInstance(activity!!).lastLogin = Gson().toJson(userInfo)
-                channelListener?.onSuccess(userInfo)
-            }
-        })
     }
 }

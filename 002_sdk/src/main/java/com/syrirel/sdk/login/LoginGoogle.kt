@@ -3,14 +3,10 @@ package com.syrirel.sdk.login
 import android.app.Activity
 import android.content.Intent
 import android.util.Log
-import com.google.gson.Gson
 import com.syrirel.adapter.auth.google.GoogleSignInHelper
-import com.syrirel.sdk.BaseSdk
 import com.syrirel.sdk.R
-import com.syrirel.sdk.SignInWithTokenMutation
 import com.syrirel.sdk.listener.NListener
 import com.syrirel.sdk.model.UserInfo
-import com.syrirel.sdk.util.SharedPref
 import java.util.concurrent.CancellationException
 
 class LoginGoogle(activity: Activity, webClientId: String, channelType: ChannelType) {
@@ -30,13 +26,8 @@ class LoginGoogle(activity: Activity, webClientId: String, channelType: ChannelT
         channelListener = listener
         googleSignInHelper.signIn(activity!!) { account, error ->
             if (account != null) {
-                loginResult(
-                    account["id"]?.toString(),
-                    account["name"]?.toString(),
-                    null,
-                    account["email"]?.toString(),
-                    account["token"]?.toString()
-                )
+                Channel.signInWithToken(activity!!, UserInfo(account["id"]?.toString() ?: "", account["name"]?.toString() ?: "", "",
+                    account["email"]?.toString() ?: "", account["token"]?.toString() ?: "", gamePotChannelType.name), channelListener)
             } else if (error is CancellationException) {
                 Log.d(TAG, "Google Login Canceled by user.")
                 channelListener?.onCancel()
@@ -48,23 +39,5 @@ class LoginGoogle(activity: Activity, webClientId: String, channelType: ChannelT
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         googleSignInHelper.handleSignInResult(requestCode, resultCode, data)
-    }
-
-    private fun loginResult(id: String?, displayName: String?, photoUrl: String?, email: String?, token: String?) {
-        val loginType = gamePotChannelType.name
-        BaseSdk.getInstance(activity!!).signInWithToken(loginType, id ?: "", email ?: "", token ?: "", object : NListener.BaseSdkInternal {
-
-            override fun onBaseSdkInternalFail(code: String, message: String) {
-                channelListener?.onFailure(message)
-            }
-
-            override fun onBaseSdkInternalSignUpToken(response: SignInWithTokenMutation.Data?) {
-                if (response == null) return
-
-                val userInfo = UserInfo(id ?: "", displayName ?: "", photoUrl ?: "", email ?: "", token ?: "", loginType)
-                SharedPref.getInstance(activity!!).lastLogin = Gson().toJson(userInfo)
-                channelListener?.onSuccess(userInfo)
-            }
-        })
     }
 }

@@ -2,13 +2,10 @@ package com.syrirel.sdk.login
 
 import android.app.Activity
 import android.util.Log
-import com.google.gson.Gson
 import com.syrirel.adapter.provider.naver.NaverSignInHelper
 import com.syrirel.sdk.BaseSdk
-import com.syrirel.sdk.SignInWithTokenMutation
 import com.syrirel.sdk.listener.NListener
 import com.syrirel.sdk.model.UserInfo
-import com.syrirel.sdk.util.SharedPref
 import java.util.concurrent.CancellationException
 
 class LoginNaver(activity: Activity) {
@@ -33,7 +30,7 @@ class LoginNaver(activity: Activity) {
         }
         naverSignInHelper!!.signIn { account, error ->
             if (account != null) {
-                loginResult(account["id"]?.toString(), account["token"]?.toString())
+                Channel.signInWithToken(activity!!, UserInfo(account["id"]?.toString() ?: "", "", "", "", account["token"]?.toString() ?: "", gamePotChannelType.name), channelListener)
             } else if (error is CancellationException) {
                 Log.d(TAG, "Naver Login Canceled by user.")
                 channelListener?.onCancel()
@@ -47,22 +44,4 @@ class LoginNaver(activity: Activity) {
         BaseSdk.getInstance(activity!!).initalizeData?.initializeV2?.integrationConfigs?.firstOrNull {
             it != null && it.integration_id.equals("naver", true) && it.group.equals("auth", true) && it.key.equals(key, true)
         }?.value
-
-    private fun loginResult(id: String?, token: String?) {
-        val loginType = gamePotChannelType.name
-        BaseSdk.getInstance(activity!!).signInWithToken(loginType, id ?: "", "", token ?: "", object : NListener.BaseSdkInternal {
-
-            override fun onBaseSdkInternalFail(code: String, message: String) {
-                channelListener?.onFailure(message)
-            }
-
-            override fun onBaseSdkInternalSignUpToken(response: SignInWithTokenMutation.Data?) {
-                if (response == null) return
-
-                val userInfo = UserInfo(id ?: "", "", "", "", token ?: "", loginType)
-                SharedPref.getInstance(activity!!).lastLogin = Gson().toJson(userInfo)
-                channelListener?.onSuccess(userInfo)
-            }
-        })
-    }
 }
