@@ -80,30 +80,25 @@ public class BackendStub {
     private void handle(HttpExchange exchange) throws IOException {
         Map<String, Object> response;
         try {
-            if (exchange.getRequestURI().getPath().startsWith("/plugin/leaderboard/")) {
+            String path = exchange.getRequestURI().getPath();
+            if (path.startsWith("/plugin/leaderboard/")) {
                 response = leaderboard(exchange.getRequestURI());
-                byte[] bytes = GSON.toJson(response).getBytes(StandardCharsets.UTF_8);
-                exchange.sendResponseHeaders(200, bytes.length);
-                try (OutputStream out = exchange.getResponseBody()) { out.write(bytes); }
-                return;
+            } else {
+                String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                @SuppressWarnings("unchecked")
+                Map<String, Object> request = GSON.fromJson(body, Map.class);
+                if (path.equals("/v1/auth/apple/login")) {
+                    // Sign in with Apple on the web: the page to open; Apple's answer comes back to /v1/auth/apple/done
+                    Object projectId = request.get("projectid");
+                    response = projects.contains(projectId) ? Resolvers.obj("status", 1, "url", url.replace("/graphql", "/v1/auth/apple/authorize?projectid=" + projectId))
+                            : Resolvers.obj("status", -1, "message", "unknown project id: " + projectId);
+                } else {
+                    @SuppressWarnings("unchecked")
+                    Map<String, Object> variables = request.get("variables") instanceof Map ? (Map<String, Object>) request.get("variables") : Map.of();
+                    String auth = exchange.getRequestHeaders().getFirst("Authorization");
+                    response = execute((String) request.get("query"), (String) request.get("operationName"), variables, auth);
+                }
             }
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            @SuppressWarnings("unchecked")
-            Map<String, Object> request = GSON.fromJson(body, Map.class);
-            if (exchange.getRequestURI().getPath().equals("/v1/auth/apple/login")) {
-                // Sign in with Apple on the web: the page to open; Apple's answer comes back to /v1/auth/apple/done
-                Object projectId = request.get("projectid");
-                response = projects.contains(projectId) ? Resolvers.obj("status", 1, "url", url.replace("/graphql", "/v1/auth/apple/authorize?projectid=" + projectId))
-                        : Resolvers.obj("status", -1, "message", "unknown project id: " + projectId);
-                byte[] bytes = GSON.toJson(response).getBytes(StandardCharsets.UTF_8);
-                exchange.sendResponseHeaders(200, bytes.length);
-                try (OutputStream out = exchange.getResponseBody()) { out.write(bytes); }
-                return;
-            }
-            @SuppressWarnings("unchecked")
-            Map<String, Object> variables = request.get("variables") instanceof Map ? (Map<String, Object>) request.get("variables") : Map.of();
-            String auth = exchange.getRequestHeaders().getFirst("Authorization");
-            response = execute((String) request.get("query"), (String) request.get("operationName"), variables, auth);
         } catch (RuntimeException e) {
             response = new LinkedHashMap<>();
             response.put("errors", List.of(Map.of("message", String.valueOf(e.getMessage()))));
