@@ -10,8 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
-import com.facebook.AccessToken
-import com.facebook.login.LoginClient
 import com.kakao.sdk.user.UserApiClient
 import com.syrirel.sdk.model.PushState
 import com.syrirel.stubs.backend.BackendStub
@@ -185,10 +183,7 @@ class FeaturesTest {
                 val started = shadowOf(activity).nextStartedActivityForResult
                 val answer = when (provider) {
                     Provider.LINE -> started.intent
-                    Provider.FACEBOOK -> started.intent.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<LoginClient.Request>("request")!!.let {
-                        Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(it,
-                            AccessToken("fb-token", it.applicationId, "fb-user", it.permissions, null, null, null, null, null, null)))
-                    }
+                    Provider.FACEBOOK -> facebookLoginResult(started.intent)
                     else -> Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "player@gmail.com")
                 }
                 NBase.onActivityResult(started.requestCode, Activity.RESULT_OK, answer)

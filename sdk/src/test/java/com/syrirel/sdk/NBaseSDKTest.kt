@@ -9,9 +9,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
-import com.facebook.AccessToken
 import com.facebook.FacebookSdk
-import com.facebook.login.LoginClient
 import com.syrirel.adapter.billing.googleplay.GooglePlayBillingHelper
 import com.syrirel.sdk.dialog.VoidDialog
 import com.syrirel.sdk.listener.NListener
@@ -93,10 +91,7 @@ class NBaseSDKTest {
             val started = shadowOf(activity).nextStartedActivityForResult
             if (type != "NAVER") shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, when (type) {
                 "LINE" -> started.intent
-                "FACEBOOK" -> started.intent.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<LoginClient.Request>("request")!!.let {
-                    Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(it,
-                        AccessToken("fb-token", it.applicationId, "fb-user", it.permissions, null, null, null, null, null, null)))
-                }
+                "FACEBOOK" -> facebookLoginResult(started.intent)
                 else -> Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "v2@gmail.com")
             })
             waitFor { result != null }
