@@ -29,7 +29,18 @@ class Mutation() {
     }
 
     fun signInWithSSO(providerId: Provider, providerToken: String?, callback: (Boolean, CoreException?) -> Unit) {
-        callback(false, null)
+        runBlocking {
+            val response = try {
+                apolloClient.mutation(SignInWithCredentialMutation(CoreManager.projectId, providerId.value, CoreManager.storeId.value, providerToken ?: "")).execute()
+            } catch (e: ApolloException) {
+                return@runBlocking callback(false, CoreException(e.message, 6006))
+            }
+            val data = response.data?.signInWithCredential
+            if (data == null || response.hasErrors()) return@runBlocking callback(false, createCoreExceptionFromResponse(response.errors))
+            CoreManager.setToken(data.token ?: "")
+            CoreManager.setMemberId(com.syrirel.sdk.utils.Utils.decodeGraphqlId(data.member?.id ?: ""))
+            callback(true, null)
+        }
     }
 
     fun signInWithPassword(username: String, password: String, options: String?, callback: (Boolean, CoreException?) -> Unit) {

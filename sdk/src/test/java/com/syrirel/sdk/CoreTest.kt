@@ -110,6 +110,20 @@ class CoreTest {
     }
 
     @Test
+    fun ssoSignInReachesOneMemberPerToken() {
+        initialize()
+        val (user, e) = signIn { NBase.signInWithSSO(activity, Provider.GOOGLE, "sso-token-9", it) }
+        assertNull(e)
+        assertTrue(NBase.isLogined())
+        assertEquals(NBase.getMemberId(), user?.id)
+        CoreManager.clearSession()
+        assertEquals(user?.id, signIn { NBase.signInWithSSO(activity, Provider.GOOGLE, "sso-token-9", it) }.first?.id)
+        val (none, refused) = signIn { NBase.signInWithSSO(activity, Provider.GOOGLE, "", it) }
+        assertNull(none)
+        assertNotNull(refused)
+    }
+
+    @Test
     fun deleteMemberEndsTheMember() {
         initialize()
         val (user, _) = signIn { NBase.signIn(activity, Provider.ANONYMOUS, it) }

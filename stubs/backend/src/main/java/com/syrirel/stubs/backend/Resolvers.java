@@ -20,7 +20,8 @@ final class Resolvers {
             case "initialize": case "initializeV2": case "initializeV3": return initialize(b, a, field);
             case "signInWithAnonymously": return signIn(b, a, "anonymous", first(str(a, "deviceId"), b.newId("device")), null);
             case "signInWithPassword": return signIn(b, a, "password", first(str(a, "username"), str(a, "email")), str(a, "password"));
-            case "signInWithToken": case "signInWithCredential": case "signInV2": case "signInV3":
+            case "signInWithCredential": return signIn(b, a, str(a, "providerId"), str(a, "providerToken"), null);
+            case "signInWithToken": case "signInV2": case "signInV3":
                 return signIn(b, a, first(str(a, "provider"), str(a, "providerId")), first(str(a, "providerToken"), str(a, "providerId")), null);
             case "signIn": return session(b, member(b, first(str(a, "memberId"), memberId)));
             case "signOut": {

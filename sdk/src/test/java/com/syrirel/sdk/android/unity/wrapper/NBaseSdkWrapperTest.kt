@@ -83,6 +83,11 @@ class NBaseSdkWrapperTest {
         assertTrue(results[14]!!.contains("\"id\":\"gem_unity\""))
         assertTrue(results[15]!!.contains("\"error\""))
 
+        // A sign-in with a single sign-on token answers the member.
+        wrapper.signInWithSSO("google", "sso-unity", callback)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(results[16]!!.contains("\"user\":{\"id\":\"member-"))
+
         // The notice popup pages through the project's notices.
         backend.addNotice("event", "en", "event.png", "https://example.com/event", "")
         backend.addNotice("update", "en", "update.png", "https://example.com/update", "")
