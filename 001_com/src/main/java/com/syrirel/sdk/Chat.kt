@@ -58,12 +58,16 @@ object Chat {
         }
     }
 
+    // connects the signed-in member to the project's chat; before a sign-in nobody is connected
     fun connect(){
-
+        val memberId = CoreManager.memberId?.takeIf { it.isNotEmpty() } ?: return
+        initialize(Core.mainActivity, ChatManager.getProjectId() ?: CoreManager.projectId, CoreManager.projectKey, CoreManager.language, ChatManager.region) { ok, _ ->
+            if (ok) cloudChatInHelper.Connect(memberId, null, null, null, null, CoreManager.token) { _, e -> e?.let { Log.e(TAG, it.message ?: "") } }
+        }
     }
 
     fun disconnect(){
-
+        cloudChatInHelper.Disconnect()
     }
 
     fun createChannel(){

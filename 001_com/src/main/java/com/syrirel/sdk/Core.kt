@@ -77,8 +77,14 @@ object Core : CoreInterface {
         if (ok) {
             SecurePrefsUtils.saveToPrefs(activity, Constant.LASTEST_PROVIDER_ID.value, provider.value)
             SecurePrefsUtils.saveToPrefs(activity, Constant.LASTEST_PROVIDER_TOKEN.value, token)
-            callback(User(CoreManager.memberId, CoreManager.memberId, token = CoreManager.token), null)
+            connecting(callback)(User(CoreManager.memberId, CoreManager.memberId, token = CoreManager.token), null)
         } else callback(null, e)
+    }
+
+    /** With autoConnect on, a member that signs in is connected to the chat first. */
+    private fun connecting(callback: (User?, CoreException?) -> Unit): (User?, CoreException?) -> Unit = { user, e ->
+        if (user != null && autoConnect) connect()
+        callback(user, e)
     }
 
     override fun getConfig(key: String): String? = CoreManager.getConfigValue(key)
@@ -157,7 +163,7 @@ object Core : CoreInterface {
         notInitialized()?.let { return callback(null, it) }
         socialSigninManager!!.setActivity(activity)
         lastProvider = providerType
-        socialSigninManager!!.getProvider(providerType).signIn(activity, callback)
+        socialSigninManager!!.getProvider(providerType).signIn(activity, connecting(callback))
     }
 
     override fun signInWithCredential(activity: Activity, providerId: Provider, providerToken: String?, callback: (User?, CoreException?) -> Unit) {
@@ -168,7 +174,7 @@ object Core : CoreInterface {
     override fun signInWithPassword(activity: Activity, username: String, password: String, callback: (User?, CoreException?) -> Unit) {
         notInitialized()?.let { return callback(null, it) }
         Mutation().signInWithPassword(username, password, null) { ok, e ->
-            if (ok) callback(User(CoreManager.memberId, username, username, token = CoreManager.token), null) else callback(null, e)
+            if (ok) connecting(callback)(User(CoreManager.memberId, username, username, token = CoreManager.token), null) else callback(null, e)
         }
     }
 

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.provider.Settings
 import com.syrirel.adpater.cloudchat.model.Channel
 import com.syrirel.adpater.cloudchat.model.PushState
+import com.syrirel.stubs.backend.BackendStub
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -14,8 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import java.lang.reflect.Proxy
 
-/** NChat against the chat server stand-in: connect, channel, subscribe, messages, pins, errors, disconnect. */
+/** NChat against the chat server stand-in: connect, channel, subscribe, messages, pins, errors, disconnect; NBase.connect joins the signed-in member. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
     @Test
@@ -99,5 +101,34 @@ class ChatTest {
         var gone: CoreException? = null
         NChat.getChannel(id) { _, e -> gone = e }
         assertNotNull(gone)
+    }
+
+    @Test
+    fun connectJoinsTheSignedInMemberToTheChat() {
+        BackendStub.start(8085, "sample-project")
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        NBase.initialize(activity, "sample-project", "sample-key", Store.GOOGLE, "en", "") { _, _ -> }
+        val events = ArrayList<String>()
+        NcloudChat.addHandler("game", Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CloudChatHandler::class.java)) { _, m, _ -> events.add(m.name) } as CloudChatHandler)
+        CoreManager.clearSession()
+        NBase.connect()
+        assertTrue(events.isEmpty())
+        var memberId: String? = null
+        NBase.signInWithPassword(activity, "chatter", "pw") { user, _ -> memberId = user?.id }
+        NBase.connect()
+        assertEquals(memberId, Chat.getMemberId())
+        assertEquals(listOf("onConnected"), events)
+        var sent: Boolean? = null
+        NcloudChat.createChannel("lobby", "PUBLIC", null, null, null) { channel, _ ->
+            NcloudChat.sendMessage(channel!!.id!!, "text", "hi", null, null) { ok, _ -> sent = ok }
+        }
+        assertEquals(true, sent)
+        NBase.disconnect()
+        assertEquals("onDisconnected", events.last())
+        NBase.setAutoConnect(true)
+        NBase.signInWithPassword(activity, "chatter", "pw") { _, _ -> }
+        assertEquals("onConnected", events.last())
+        NBase.setAutoConnect(false)
+        NBase.disconnect()
     }
 }
