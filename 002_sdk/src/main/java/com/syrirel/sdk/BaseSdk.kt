@@ -206,6 +206,7 @@ class BaseSdk(context: Context) {
                 )
 
                 apolloClient!!.mutation(query).toFlow().collect {
+                    it.errors?.firstOrNull()?.let { error -> return@collect listener.onBaseSdkInternalFail("", error.message) }
                     signUpV3 = it.data
                     Log.d("BaseSDK", signUpV3.toString())
                     listener.onBaseSdkInternalSignUp(signUpV3)

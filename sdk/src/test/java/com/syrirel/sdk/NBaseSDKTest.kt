@@ -19,6 +19,7 @@ import com.syrirel.stubs.backend.BackendStub
 import com.syrirel.stubs.backend.ChatSocketStub
 import com.syrirel.stubs.billing.PlayStoreBillingClient
 import com.unity3d.player.UnityPlayer
+import com.unity3d.player.UnityPlayerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The V2 entry, hosted by NBaseUnityActivity: NBaseSDK initializes (InitializeV2) and its socket chat joins a channel, logs in as a guest, with Google, LINE, Facebook, Naver and Apple, and buys through Google in-app billing, answering the listener and Unity; a voided purchase is listed at login and bought again. */
+/** The V2 entry, hosted by NBaseUnityActivity: NBaseSDK initializes (InitializeV2) and its socket chat joins a channel, logs in as a guest, with Google, LINE, Facebook, Naver and Apple, and buys through Google in-app billing, answering the listener and Unity; a voided purchase is listed at login and bought again. GamePotSDK signs up (signInV3) and answers Unity. */
 @RunWith(RobolectricTestRunner::class)
 class NBaseSDKTest {
     private fun waitFor(condition: () -> Boolean) {
@@ -134,6 +135,25 @@ class NBaseSDKTest {
         waitFor { !dialog.isShowing }
         assertEquals(before + 3, backend.purchases().size)
         assertTrue(ShadowDialog.getLatestDialog() === dialog)
+    }
+
+    @Test
+    fun gamePotSignUpV3AnswersUnity() {
+        BackendStub.start(8085, "sample-project")
+        val unity = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup().get()
+        UnityPlayer.sentMessages.clear()
+        val gamePot = GamePotSDK(unity)
+        waitFor { UnityPlayer.sentMessages.any { it[1] == "initialize" } }
+        gamePot.signUpV3("GOOGLE", "acc-77", "kai@puzzle.example", "tok-77")
+        waitFor { UnityPlayer.sentMessages.last()[1] == "signUpV3" }
+        val token = BaseSdk.getInstance(unity).getUserToken()
+        assertTrue(token.isNotEmpty())
+        assertTrue(Regex("id=member-\\d+,.*token=$token,").containsMatchIn(UnityPlayer.sentMessages.last()[2]))
+        // A project the backend doesn't know is refused, and Unity hears why.
+        BaseSdk.getInstance(unity).projectId = "unknown-project"
+        gamePot.signUpV3("GOOGLE", "acc-77", "kai@puzzle.example", "tok-77")
+        waitFor { UnityPlayer.sentMessages.last()[2].contains("unknown") }
+        assertEquals(listOf("GamePotAndroidManager", "signUpV3", "unknown project id: unknown-project"), UnityPlayer.sentMessages.last().toList())
     }
 
     private fun listener(done: (String) -> Unit) = object : NListener.Channel {
