@@ -212,13 +212,16 @@ class FeaturesTest {
         backend.addProduct("gem_100", "100 Gems", "consumable", 1.99, "USD")
         backend.addCoupon("WELCOME", "gem_100")
         signIn("player1")
-        var used: Boolean? = null
-        NBase.openCoupon(activity) { ok, _ -> used = ok }
-        val coupon = ShadowDialog.getLatestDialog() as AlertDialog
-        shadowOf(coupon).let { (it.view as EditText).setText("WELCOME") }
-        coupon.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(true, used)
+        // A coupon the project has is used; one it doesn't know is not, and its error comes back.
+        for ((number, known) in listOf("WELCOME" to true, "NOPE-1" to false)) {
+            var used: Pair<Boolean, CoreException?>? = null
+            NBase.openCoupon(activity) { ok, e -> used = ok to e }
+            val coupon = ShadowDialog.getLatestDialog() as AlertDialog
+            shadowOf(coupon).let { (it.view as EditText).setText(number) }
+            coupon.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(known to known, used!!.first to (used!!.second == null))
+        }
     }
     @Test
     fun customerSupportAndAppStoreOpenAndAMissingPageFails() {

@@ -15,7 +15,7 @@ class CouponDialog(context: Context, private val callback: (Boolean, CoreExcepti
     override fun onCreate(savedInstanceState: Bundle?) {
         val input = EditText(context)
         setView(input)
-        setButton(BUTTON_POSITIVE, context.getString(android.R.string.ok)) { _, _ -> Core.coupon(input.text.toString(), null) { r, e -> callback(r != null, e) } }
+        setButton(BUTTON_POSITIVE, context.getString(android.R.string.ok)) { _, _ -> Core.coupon(input.text.toString(), null) { _, e -> callback(e == null, e) } }
         setButton(BUTTON_NEGATIVE, context.getString(android.R.string.cancel)) { _, _ -> callback(false, null) }
         super.onCreate(savedInstanceState)
     }
