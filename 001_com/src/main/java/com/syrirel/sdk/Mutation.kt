@@ -7,6 +7,7 @@ import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.network.okHttpClient
 import com.google.gson.Gson
 import com.syrirel.sdk.model.Purchase
+import com.syrirel.sdk.utils.Utils
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 
@@ -38,7 +39,7 @@ class Mutation() {
             val data = response.data?.signInWithCredential
             if (data == null || response.hasErrors()) return@runBlocking callback(false, createCoreExceptionFromResponse(response.errors))
             CoreManager.setToken(data.token ?: "")
-            CoreManager.setMemberId(com.syrirel.sdk.utils.Utils.decodeGraphqlId(data.member?.id ?: ""))
+            CoreManager.setMemberId(Utils.decodeGraphqlId(data.member?.id ?: ""))
             callback(true, null)
         }
     }

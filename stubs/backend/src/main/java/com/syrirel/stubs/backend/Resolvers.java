@@ -21,12 +21,8 @@ final class Resolvers {
             case "signInWithAnonymously": return signIn(b, a, "anonymous", first(str(a, "deviceId"), b.newId("device")), null);
             case "signInWithPassword": return signIn(b, a, "password", first(str(a, "username"), str(a, "email")), str(a, "password"));
             case "signInWithCredential": return signIn(b, a, str(a, "providerId"), str(a, "providerToken"), null);
-            case "signInWithToken": case "signInV2": case "signInV3": {
-                Map<String, Object> session = signIn(b, a, first(str(a, "provider"), str(a, "providerId")), first(str(a, "providerToken"), str(a, "providerId")), null);
-                // signInV3 reads verify and agree as strings
-                if (field.equals("signInV3")) for (String key : List.of("verify", "agree")) session.put(key, String.valueOf(session.get(key)));
-                return session;
-            }
+            case "signInWithToken": case "signInV2": case "signInV3":
+                return signIn(b, a, first(str(a, "provider"), str(a, "providerId")), first(str(a, "providerToken"), str(a, "providerId")), null);
             case "signIn": return session(b, member(b, first(str(a, "memberId"), memberId)));
             case "signOut": {
                 Map<String, Object> member = member(b, first(str(a, "memberId"), memberId));
@@ -162,8 +158,9 @@ final class Resolvers {
         member.put("push", true);
         member.put("night", false);
         member.put("ad", false);
-        member.put("agree", false);
-        member.put("verify", false);
+        // signInV3 reads them as strings
+        member.put("agree", "false");
+        member.put("verify", "false");
         member.put("createdAt", Instant.now().toString());
         b.members.put((String) member.get("id"), member);
         return member;
