@@ -191,6 +191,13 @@ class FeaturesTest {
             assertTrue(NBase.isLogined() && user!!.isNotEmpty())
             NBase.signOut { _, _ -> }
         }
+        // A LINE member signs out after the game has initialized the SDK again, before any LINE sign-in since.
+        NBase.signIn(activity, Provider.LINE) { _, _ -> }
+        shadowOf(activity).nextStartedActivityForResult.let { NBase.onActivityResult(it.requestCode, Activity.RESULT_OK, it.intent) }
+        NBase.initialize(activity, "sample-project", "sample-key", Store.GOOGLE, "en", "") { _, _ -> }
+        var signedOut: Boolean? = null
+        NBase.signOut { ok, _ -> signedOut = ok }
+        assertEquals(true, signedOut)
         UserApiClient.setNextLoginCancelled(true)
         var cancelled: CoreException? = null
         NBase.signIn(activity, Provider.KAKAO) { _, e -> cancelled = e }

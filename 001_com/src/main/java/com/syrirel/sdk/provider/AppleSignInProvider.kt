@@ -92,7 +92,7 @@ class AppleSignInProvider(private val activity: Activity, private val sandbox: B
 
     override fun signOut(callback: (Boolean?, CoreException?) -> Unit) {
         if(!isClassFound) return
-        appleSignInHelper.signOut()
+        if (::appleSignInHelper.isInitialized) appleSignInHelper.signOut()
         callback.invoke(true, null)
 
     }

@@ -89,7 +89,7 @@ class FacebookSignInProvider(private val activity: Activity, private val sandbox
 
     override fun signOut(callback: (status: Boolean?, error: CoreException?) -> Unit) {
         if (!isClassFound) return
-        facebookSignInHelper.signOut()
+        if (this::facebookSignInHelper.isInitialized) facebookSignInHelper.signOut()
         callback.invoke(true, null)
     }
 
@@ -103,6 +103,6 @@ class FacebookSignInProvider(private val activity: Activity, private val sandbox
 
     override fun handleSignInResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (!isClassFound) return
-        facebookSignInHelper.handleSignInResult(requestCode, resultCode, data)
+        if (this::facebookSignInHelper.isInitialized) facebookSignInHelper.handleSignInResult(requestCode, resultCode, data)
     }
 }

@@ -95,7 +95,7 @@ class GoogleSignInProvider(activity: Activity, private val sandbox: Boolean) :
 
     override fun signOut(callback: (status: Boolean?, error: CoreException?) -> Unit) {
         if (!isClassFound) return
-        googleSignInHelper.signOut()
+        if (this::googleSignInHelper.isInitialized) googleSignInHelper.signOut()
         callback.invoke(true, null)
     }
 
@@ -109,6 +109,6 @@ class GoogleSignInProvider(activity: Activity, private val sandbox: Boolean) :
 
     override fun handleSignInResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (!isClassFound) return
-        googleSignInHelper.handleSignInResult(requestCode, resultCode, data)
+        if (this::googleSignInHelper.isInitialized) googleSignInHelper.handleSignInResult(requestCode, resultCode, data)
     }
 }

@@ -73,7 +73,7 @@ internal class KakaoSignInProvider(internal val activity: Activity, private val 
 
     override fun getUserInfo(callback: (User?, CoreException?) -> Unit) {
         if (!isClassFound) return
-        if (kakaoSignInHelper!!.isLogin) {
+        if (kakaoSignInHelper?.isLogin == true) {
             kakaoSignInHelper!!.getProfile { user, error, token ->
                 if (error != null) {
                     callback(null, CoreException(error.message, 0));

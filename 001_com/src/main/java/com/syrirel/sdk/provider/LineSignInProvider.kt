@@ -53,13 +53,14 @@ class LineSignInProvider(private val sandbox: Boolean) : SocialSigninInterface {
                         callback(null, CoreException(error.message, 7003))
                     }
                 }
-            } else Core.showToast("The Line ClientID is Empty");
-        } else Core.showToast("The Line Sign-in is diabled");
+            } else { Core.showToast("The Line ClientID is Empty"); callback(null, CoreException("The Line ClientID is Empty", 7003)) }
+        } else { Core.showToast("The Line Sign-in is diabled"); callback(null, CoreException("The Line Sign-in is diabled", 7003)) }
     }
 
     override fun signOut(callback: (Boolean?, CoreException?) -> Unit) {
         if (!isClassFound) return
-        lineSignInHelper.signOut()
+        if (this::lineSignInHelper.isInitialized) lineSignInHelper.signOut()
+        callback(true, null)
     }
 
     override fun getUserInfo(callback: (User?, CoreException?) -> Unit) {
@@ -72,6 +73,6 @@ class LineSignInProvider(private val sandbox: Boolean) : SocialSigninInterface {
 
     override fun handleSignInResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (!isClassFound) return
-        lineSignInHelper.handleSignInResult(requestCode, resultCode, data)
+        if (this::lineSignInHelper.isInitialized) lineSignInHelper.handleSignInResult(requestCode, resultCode, data)
     }
 }

@@ -43,6 +43,7 @@ class PlayGameSignInProvider(
         if (!isClassFound) return
         CoreManager.setToken("")
         CoreManager.setMemberId("")
+        callback(true, null)
     }
 
     override fun getUserInfo(

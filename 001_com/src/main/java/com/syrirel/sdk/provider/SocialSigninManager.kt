@@ -15,27 +15,27 @@ class SocialSigninManager(activity: Activity, sandbox: Boolean) {
     }
 
     private val googleSignInProvider: GoogleSignInProvider by lazy {
-        GoogleSignInProvider(activity, sandbox)
+        GoogleSignInProvider(_activity, sandbox)
     }
 
     private val appleSignInProvider: AppleSignInProvider by lazy {
-        AppleSignInProvider(activity, sandbox)
+        AppleSignInProvider(_activity, sandbox)
     }
 
     private val naverSignInProvider: NaverSignInProvider by lazy {
-        NaverSignInProvider(activity, sandbox)
+        NaverSignInProvider(_activity, sandbox)
     }
 
     private val anonymousSignInProvider: AnonymouslySignInProvider by lazy {
-        AnonymouslySignInProvider(activity, sandbox)
+        AnonymouslySignInProvider(_activity, sandbox)
     }
 
     private val facebookSignInProvider: FacebookSignInProvider by lazy {
-        FacebookSignInProvider(activity, sandbox)
+        FacebookSignInProvider(_activity, sandbox)
     }
 
     private val kakaoSignInProvider: KakaoSignInProvider by lazy {
-        KakaoSignInProvider(activity, sandbox)
+        KakaoSignInProvider(_activity, sandbox)
     }
 
     private val lineSignInProvider: LineSignInProvider by lazy {
@@ -43,7 +43,7 @@ class SocialSigninManager(activity: Activity, sandbox: Boolean) {
     }
 
     private val xSignInProvider: XSignInProvider by lazy {
-        XSignInProvider(activity, sandbox)
+        XSignInProvider(_activity, sandbox)
     }
 
     /**
