@@ -73,6 +73,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     if (response.isSuccessful) {
                         val inputStream = response.body?.byteStream()
                         val bitmap = BitmapFactory.decodeStream(inputStream)
+                        response.close()
 
                         CoroutineScope(Dispatchers.Main).launch {
                             showNotificationWithImage(
@@ -84,17 +85,20 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                             )
                         }
                     } else {
+                        response.close()
                         throw Exception("Failed to download image")
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    // the message is still shown, without its image
+                    CoroutineScope(Dispatchers.Main).launch { showNotificationWithImage(context, null, title, content, channelId) }
                 }
             }
     }
 
     fun showNotificationWithImage(
         context: Context,
-        bitmap: Bitmap,
+        bitmap: Bitmap?,
         title: String,
         content: String,
         channelId: String

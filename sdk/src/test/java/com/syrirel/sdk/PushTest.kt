@@ -13,6 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 
 /** Push: a token from the messaging service, and a received message shown as a notification. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,5 +37,16 @@ class PushTest {
         val shown = shadowOf(manager).allNotifications
         assertEquals(1, shown.size)
         assertEquals("Event", shown[0].extras.getString("android.title"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aMessageWhoseImageIsNoImageIsStillShown() {
+        val page = MockWebServer().apply { enqueue(MockResponse().setBody("<html>moved</html>")) }
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(mapOf("title" to "Sale", "content" to "-50%", "imageUrl" to page.url("/sale.png").toString())))
+        val manager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        repeat(50) { if (shadowOf(manager).size() == 0) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals("Sale", shadowOf(manager).getNotification(1023)?.extras?.getString("android.title"))
     }
 }
