@@ -126,6 +126,7 @@ class NoticeDialog(context: Context) : Dialog(context)
         setCanceledOnTouchOutside(false)
 
         layoutTitle = findViewById(R.id.layoutTitle)
+        txtTitle = findViewById(R.id.txtTitle)
 
         viewPager = findViewById(R.id.viewPager)
         indicatorLayout = findViewById(R.id.indicatorLayout)

@@ -48,7 +48,7 @@ class NBaseSdkWrapper : UnityPlayerActivity(), AgreeDialog.DialogListener {
         private const val TAG = "NBaseSdkWrapper"
 
         /**
-         * Written by initialize and read nowhere else in this class.
+         * Written by initialize and read by showCsPopup.
          */
         private var _projectId: String? = null
         /**
@@ -215,9 +215,7 @@ class NBaseSdkWrapper : UnityPlayerActivity(), AgreeDialog.DialogListener {
 
     fun signInWithCredential(activity: Activity, providerId: String, providerToken: String?, callback: NBaseAndroidCallback) {
         Log.d(TAG, "signInWithCredential")
-        // NBase receives the activity stored by initialize, so initialize must have run before
-        // this call.
-        NBase.signInWithCredential(_activity, Provider.fromValue(providerId), providerToken) { user, error ->
+        NBase.signInWithCredential(activity, Provider.fromValue(providerId), providerToken) { user, error ->
             sendMessageWithResult(
                 gson.toJson(
                     error?.let { mapOf("error" to CoreException(it.message, 7002)) }
@@ -494,8 +492,8 @@ class NBaseSdkWrapper : UnityPlayerActivity(), AgreeDialog.DialogListener {
 
     override fun getPackageName(): String {
         // Overrides the Android method to read the package name from the activity stored by
-        // initialize.
-        return _activity.packageName.toString()
+        // initialize; before initialize, or when that activity is this one, this activity's own.
+        return try { if (_activity !== this) _activity.packageName.toString() else super.getPackageName() } catch (e: UninitializedPropertyAccessException) { super.getPackageName() }
     }
 
     fun setServerId(id: String) {
@@ -544,11 +542,11 @@ class NBaseSdkWrapper : UnityPlayerActivity(), AgreeDialog.DialogListener {
     }
 
     fun showCsPopup() {
-        // Opens a WebDialog on the current Unity activity with a fixed title and a fixed page
-        // address.
+        // Opens a WebDialog on the current Unity activity with a fixed title, on the page for the
+        // stored project and the current member.
         val webDialog = WebDialog(UnityPlayer.currentActivity!!)
         webDialog.putTitle("고객 문의")
-        webDialog.loadUrl("https://dashboard.example/demo/cs/question?projectid=YOUR_PROJECT_ID&store=google&memberid=YOUR_MEMBER_ID&device=android&sdkversion=3.5.3&language=en")
+        webDialog.loadUrl("https://dashboard.example/demo/cs/question?projectid=$_projectId&store=google&memberid=${CoreManager.memberId}&device=android&sdkversion=3.5.3&language=en")
         webDialog.show()
     }
 

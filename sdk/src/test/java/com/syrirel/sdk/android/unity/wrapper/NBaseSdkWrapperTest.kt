@@ -26,7 +26,8 @@ class NBaseSdkWrapperTest {
         // Unity's activity hosts the game; the game creates the wrapper and calls it.
         val unity = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup().get()
         Settings.Secure.putString(unity.contentResolver, Settings.Secure.ANDROID_ID, "device-2")
-        val wrapper = NBaseSdkWrapper()
+        // The wrapper, as the game's activity, starts before the SDK is initialized.
+        val wrapper = Robolectric.buildActivity(NBaseSdkWrapper::class.java).setup().get()
         val results = ArrayList<String?>()
         val callback = object : NBaseAndroidCallback {
             override fun onHandleResult(json: String?) { results.add(json) }
@@ -94,5 +95,12 @@ class NBaseSdkWrapperTest {
         wrapper.showNoticePopup()
         val notices = ShadowDialog.getLatestDialog()
         assertEquals(2, notices.findViewById<ViewPager>(R.id.viewPager)!!.adapter!!.count)
+        val titled = com.syrirel.sdk.uikit.NoticeDialog(unity).apply { setHeaderTitle("Events"); show() }
+        assertEquals("Events", titled.findViewById<android.widget.TextView>(R.id.txtTitle)!!.text.toString())
+
+        // The support page is the project's and the member's.
+        wrapper.showCsPopup()
+        val page = ShadowDialog.getLatestDialog().findViewById<android.webkit.WebView>(R.id.webView)!!
+        assertTrue(shadowOf(page).lastLoadedUrl.contains("projectid=sample-project&store=google&memberid=member-"))
     }
 }
