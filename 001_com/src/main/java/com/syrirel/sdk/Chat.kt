@@ -22,7 +22,7 @@ object Chat {
     private lateinit var cloudChatInHelper : CloudChatHelper
 
     init {
-        cloudChatInHelper = CloudChatHelper()
+        if (Utils.hasClass("com.syrirel.adapter.cloudchat.CloudChatHelper")) cloudChatInHelper = CloudChatHelper()
     }
 
     fun requestPermission(activity: Activity, permission: Permission){
@@ -47,7 +47,7 @@ object Chat {
     }
 
     fun initialize( activity: Activity, projectId: String, projectKey: String, language: String, region: String, callback: (Boolean, CoreException?) -> Unit ){
-        checkInitialize()
+        if (checkInitialize() != true) return callback(false, CoreException("Initialization failed", 1004))
 
         cloudChatInHelper.initialize(activity, region, projectId, language){ isSuccess: Boolean, exception: Exception? ->
             if( exception != null ){

@@ -43,8 +43,8 @@ object ErrorCodes {
   const val INVALID_STATE_TRANSITION = 6003
 
   // 알림 에러 (6xxx)
-  const val PLATFORM_CODE_MISMATCH = 6002
-  const val MAINTENANCE_NOTICE = 6003
+  const val PLATFORM_CODE_MISMATCH = 6010
+  const val MAINTENANCE_NOTICE = 6011
   const val UPDATE_NOTICE = 6004
   const val USER_SUSPENDED = 6005
 

@@ -3,7 +3,7 @@ package com.syrirel.sdk
 import com.apollographql.apollo3.exception.ApolloException
 import kotlinx.coroutines.CoroutineScope
 
-/** Coroutine body that deletes a linking and stores the returned linking id. */
+/** Coroutine body that deletes a linking; a deleted current linking is no longer the current one. */
 internal class MutationDeleteLinkingClosure(
     private val mutation: Mutation,
     private val linkingId: String,
@@ -22,7 +22,7 @@ internal class MutationDeleteLinkingClosure(
             Logger.debug("Response ${response.data}")
             response.data?.let {
                 if (!response.hasErrors()) {
-                    CoreManager.linkingId = it.deleteLinking?.linking?.id ?: ""
+                    if (CoreManager.linkingId == linkingId) CoreManager.linkingId = ""
                     callback(it.deleteLinking?.linking?.id ?: "", null)
                 } else {
                     val errorMessage = response.errors?.firstOrNull()?.message

@@ -23,7 +23,7 @@ object NChat {
     private var isClassFound: Boolean = false
 
     init {
-        cloudChatInHelper = CloudChatHelper()
+        if (Utils.hasClass("com.syrirel.adapter.cloudchat.CloudChatHelper")) cloudChatInHelper = CloudChatHelper()
     }
 
 // RUN initialize

@@ -25,7 +25,7 @@ internal class QueryGetPushStateClosure(
             response.data?.getPushState?.let {
                 val pushSettingResult = PushState(it.enable, it.night, it.ad, it.token)
                 callback(pushSettingResult, null)
-            }
+            } ?: callback(null, CoreException("getPushState is null", 6007))
         } catch (e: ApolloException) {
             callback(null, CoreException(e.message, 6006))
             Logger.error(e.message!!)

@@ -48,6 +48,9 @@ class CoreTest {
         assertNull(CoreManager.initializationData)
         assertNull(initialize())
         assertEquals("android", CoreManager.initializationData?.initializeV3?.platform)
+        var init: com.syrirel.sdk.model.Init? = null
+        NBase.initialize(activity, "sample-project", "sample-key", Store.GOOGLE, "en", "") { i, _ -> init = i }
+        assertEquals("127.0.0.1" to java.util.Locale.getDefault().country, init!!.remote_ip to init!!.country)
     }
 
     @Test
@@ -55,6 +58,8 @@ class CoreTest {
         backend.setSetting("maintenance", mapOf("message" to listOf(mapOf("lang" to "en", "value" to "Back at noon", "default" to true)),
             "startedAt" to "2026-12-25T00:00:00Z", "endedAt" to "2026-12-26T00:00:00Z"))
         assertEquals(ErrorCodes.MAINTENANCE_NOTICE to "Back at noon", initialize()!!.let { it.errorCode to it.message })
+        // a notice's code is none of the order errors'
+        assertFalse(ErrorCodes.MAINTENANCE_NOTICE in listOf(ErrorCodes.ORDER_NOT_FOUND, ErrorCodes.INVALID_STATE_TRANSITION))
         backend.setSetting("maintenance", null)
         backend.setSetting("update", mapOf("store_id" to "google", "version" to "2.0.0", "version_code" to "200", "is_force" to true, "project_id" to mapOf<String, Any>()))
         assertEquals(ErrorCodes.UPDATE_NOTICE, initialize()?.errorCode)

@@ -11,7 +11,7 @@ class LeaderboardHelper {
     }
 
     fun getScore(username: String): Int {
-        return scores.getOrPut(username) { AtomicInteger(0) }.get()
+        return scores[username]?.get() ?: 0
     }
 
     fun getTopN(n: Int): List<Pair<String, Int>> {
