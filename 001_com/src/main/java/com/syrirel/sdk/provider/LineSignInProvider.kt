@@ -53,8 +53,8 @@ class LineSignInProvider(private val sandbox: Boolean) : SocialSigninInterface {
                         callback(null, CoreException(error.message, 7003))
                     }
                 }
-            } else { Core.showToast("The Line ClientID is Empty"); callback(null, CoreException("The Line ClientID is Empty", 7003)) }
-        } else { Core.showToast("The Line Sign-in is diabled"); callback(null, CoreException("The Line Sign-in is diabled", 7003)) }
+            } else { Core.showToast("The Line ClientID is Empty"); callback(null, CoreException("The Line ClientID is Empty", 1004)) }
+        } else { Core.showToast("The Line Sign-in is diabled"); callback(null, CoreException("The Line Sign-in is diabled", 1004)) }
     }
 
     override fun signOut(callback: (Boolean?, CoreException?) -> Unit) {
