@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The V2 entry, hosted by NBaseUnityActivity: NBaseSDK initializes (InitializeV2) and its socket chat joins a channel, logs in as a guest, with Google, LINE, Facebook, Naver and Apple, and buys through Google in-app billing, answering the listener and Unity; a voided purchase is listed at login and bought again. GamePotSDK signs up (signInV3) and answers Unity. */
+/** The V2 entry, hosted by NBaseUnityActivity: NBaseSDK initializes (InitializeV2) and its socket chat joins a channel, logs in as a guest, with Google, LINE, Facebook, Naver and Apple, and buys through Google in-app billing, answering the listener and Unity; a voided purchase is listed at login and bought again; the chat stops even while connecting. GamePotSDK signs up (signInV3) and answers Unity. */
 @RunWith(RobolectricTestRunner::class)
 class NBaseSDKTest {
     private fun waitFor(condition: () -> Boolean) {
@@ -68,6 +68,12 @@ class NBaseSDKTest {
         waitFor { UnityPlayer.sentMessages.any { it[1] == "initialize" && it[2] == "true" } }
         assertTrue(UnityPlayer.sentMessages.any { it[1] == "initialize" && it[2] == "true" })
 
+        // Stopped while it is still connecting, the socket chat stays stopped until it is started again.
+        Socket.getInstance().setup(sdk.projectId, sdk.storeId)
+        Socket.getInstance().stop()
+        Thread.sleep(1000)
+        assertFalse(Socket.getInstance().join("room_01"))
+        Socket.getInstance().start()
         // The socket chat joins and leaves a channel on the chat server; a malformed channel name is refused.
         waitFor { Socket.getInstance().join("room_01") }
         waitFor { chat.channels() == setOf("room_01") }

@@ -121,8 +121,8 @@ public class Socket {
             return;
         }
         try {
-            // Only a socket that is currently connected is disconnected before the field is
-            // replaced with a new one.
+            // The previous socket, connected or still connecting or reconnecting, is closed before
+            // the field is replaced with a new one.
             doDisconnect();
 
             OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
@@ -272,8 +272,9 @@ public class Socket {
     }
 
     /**
-     * Both helpers check connected() first, so repeated start or stop calls do nothing, and before
-     * setup they do nothing because socket is null.
+     * doConnect checks connected() first, so repeated start calls do nothing; doDisconnect also
+     * closes a socket that is still connecting or waiting to reconnect. Before setup both do
+     * nothing because socket is null.
      */
     private void doConnect() {
         if (null != socket && !socket.connected())
@@ -281,7 +282,7 @@ public class Socket {
     }
 
     private void doDisconnect() {
-        if (null != socket && socket.connected())
+        if (null != socket)
             socket.disconnect();
     }
 
