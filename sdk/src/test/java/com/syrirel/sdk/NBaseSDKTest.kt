@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The V2 entry, hosted by NBaseUnityActivity: NBaseSDK initializes (InitializeV2) and its socket chat joins a channel, logs in as a guest, with Google, LINE, Facebook, Naver and Apple, and buys through Google in-app billing, answering the listener and Unity; a voided purchase is listed at login and bought again; the chat stops even while connecting. GamePotSDK signs up (signInV3) and answers Unity. */
+/** The V2 entry, hosted by NBaseUnityActivity: NBaseSDK initializes (InitializeV2) and its socket chat joins a channel, logs in as a guest, with Google, LINE, Facebook, Naver and Apple, and buys through Google in-app billing, answering the listener and Unity; a voided purchase is listed at login and bought again; the chat stops even while connecting; a failed Apple answer is a failure. GamePotSDK signs up (signInV3) and answers Unity. */
 @RunWith(RobolectricTestRunner::class)
 class NBaseSDKTest {
     private fun waitFor(condition: () -> Boolean) {
@@ -112,6 +112,14 @@ class NBaseSDKTest {
         shadowOf(applePage).webViewClient.shouldOverrideUrlLoading(applePage, "http://localhost:8085/v1/auth/apple/done?status=1&id=apple-v2&access_token=a&refresh_token=r")
         waitFor { result != null }
         assertEquals("ok", result)
+        // Apple's answer with a failed status is a failure, not a login.
+        result = null
+        sdk.login(activity, "APPLE", listener { result = it })
+        waitFor { ShadowDialog.getLatestDialog().let { it is com.syrirel.sdk.login.WebDialog && it.webView !== applePage } }
+        val failedPage = (ShadowDialog.getLatestDialog() as com.syrirel.sdk.login.WebDialog).webView!!
+        shadowOf(failedPage).webViewClient.shouldOverrideUrlLoading(failedPage, "http://localhost:8085/v1/auth/apple/done?status=-1")
+        waitFor { result != null }
+        assertTrue(result!!.startsWith("failed:"))
 
         PlayStoreBillingClient.setNextPurchasePaid(true)
         val before = backend.purchases().size

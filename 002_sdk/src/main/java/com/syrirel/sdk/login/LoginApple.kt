@@ -61,11 +61,13 @@ class LoginApple(activity: Activity) {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        if (channelListener != null) channelListener!!.onFailure(e.toString())
                     }
                 }
 
                 override fun onFailure(error: IOException) {
                     println("Request failed: " + error.message)
+                    if (channelListener != null) channelListener!!.onFailure(error.toString())
                 }
             })
 
@@ -103,6 +105,7 @@ class LoginApple(activity: Activity) {
         }
 
         override fun onFailure(error: String) {
+            channelListener?.onFailure(error)
             if (activity == null) return
             activity!!.runOnUiThread(
                 {

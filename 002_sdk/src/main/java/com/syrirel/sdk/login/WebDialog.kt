@@ -76,15 +76,19 @@ class WebDialog(context: Context) : Dialog(context) {
             super.onPageFinished(view, url)
         }
 
-        // Builds the Apple login result from the redirect URL's query parameters
+        // Builds the Apple login result from the redirect URL's query parameters; a status other than 1 or a missing token or id is a failure
         private fun handleUrlApple(url: String): Boolean {
             if(!url.contains("auth/apple/done")) return false
             try {
                 val uri = Uri.parse(url)
-                val status = uri.getQueryParameter("status").toString()
-                val accessToken = uri.getQueryParameter("access_token").toString()
-                val refreshToken = uri.getQueryParameter("refresh_token").toString()
-                val id = uri.getQueryParameter("id").toString()
+                val status = uri.getQueryParameter("status")
+                val accessToken = uri.getQueryParameter("access_token")
+                val refreshToken = uri.getQueryParameter("refresh_token")
+                val id = uri.getQueryParameter("id")
+                if(status != "1" || accessToken == null || refreshToken == null || id == null) {
+                    if(this.listener != null) this.listener!!.onFailure("Apple Login fail : status $status")
+                    return true
+                }
                 var email = ""
                 if(containsQueryParameter(uri,"email")) email = uri.getQueryParameter("email").toString()
                 var name = ""
