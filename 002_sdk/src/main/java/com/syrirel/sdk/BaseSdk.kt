@@ -165,6 +165,7 @@ class BaseSdk(context: Context) {
             }
             catch (e:ApolloException){
                 e.printStackTrace()
+                listener?.onInitialize(null)
             }
         }
     }
@@ -295,6 +296,7 @@ class BaseSdk(context: Context) {
                 apolloClient!!.mutation(query).toFlow().collect(BaseSdkSetMemberClosure1x1(listener))
             } catch (e: ApolloException) {
                 e.printStackTrace()
+                listener?.onBaseSdkInternalFail("", e.message ?: "")
             }
         }
     }

@@ -28,7 +28,7 @@ internal class BaseSdkInitializeV2Closure1x1(private val listener: NListener.Bas
 
             //google
             val v2GoogleArray = ArrayList<Any>()
-            val itemlistGoogle = v2Data?.itemlist?.google!!
+            val itemlistGoogle = v2Data?.itemlist?.google.orEmpty()
             for (item in itemlistGoogle) {
                 v2GoogleArray.add(item!!.store_item_id)
             }
@@ -39,7 +39,7 @@ internal class BaseSdkInitializeV2Closure1x1(private val listener: NListener.Bas
 
             //one
             val v2OneArray = ArrayList<Any>()
-            val itemlistOne = v2Data?.itemlist?.one!!
+            val itemlistOne = v2Data?.itemlist?.one.orEmpty()
             for (item in itemlistOne) {
                 v2OneArray.add(item!!.store_item_id)
             }
@@ -51,7 +51,7 @@ internal class BaseSdkInitializeV2Closure1x1(private val listener: NListener.Bas
 
             //galaxy
             val v2GalaxyArray = ArrayList<Any>()
-            val itemlistGalaxy = v2Data?.itemlist?.galaxy!!
+            val itemlistGalaxy = v2Data?.itemlist?.galaxy.orEmpty()
             for (item in itemlistGalaxy) {
                 v2GalaxyArray.add(item!!.store_item_id)
             }

@@ -42,7 +42,7 @@ internal class BaseSdkQueryVoidClosure(
             // handle protocol errors
 
             e.printStackTrace()
-
+            listener?.onQueryFail("", e.message ?: "")
         }
     }
 }

@@ -24,6 +24,7 @@ internal class BaseSdkSignInWithAnonymouslyClosure(
             baseSdk.apolloClient!!.mutation(signInWithAnonymouslyMutation).toFlow().collect(AnonymousSignInCollector(listener, baseSdk))
         } catch (e: ApolloException) {
             e.printStackTrace()
+            listener.onBaseSdkInternalFail("", e.message ?: "")
         }
     }
 }

@@ -29,6 +29,7 @@ internal class BaseSdkSignInWithPasswordClosure(
                 .toFlow().collect(PasswordSignInCollector(listener, baseSdk))
         } catch(e: ApolloException) {
             e.printStackTrace()
+            listener?.onBaseSdkInternalFail("", e.message ?: "")
         }
     }
 }

@@ -32,6 +32,7 @@ internal class BaseSdkSignInWithTokenClosure(
                 .toFlow().collect(TokenSignInCollector(listener, baseSdk))
         } catch (e: ApolloException) {
             e.printStackTrace()
+            listener?.onBaseSdkInternalFail("", e.message ?: "")
         }
     }
 }

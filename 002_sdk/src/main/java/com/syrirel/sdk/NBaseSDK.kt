@@ -80,6 +80,8 @@ class NBaseSDK : VoidDialog.OnItemClickListener {
                 if (responseData.initializeV2 != null) {
                     initializeV2 = responseData.initializeV2
                     Utils.sendMessage(UNITY_GAME_OBJECT, "initialize", "true")
+                } else {
+                    Utils.sendMessage(UNITY_GAME_OBJECT, "initialize", "false")
                 }
             }
         }

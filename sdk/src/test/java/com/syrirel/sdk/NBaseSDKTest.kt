@@ -9,6 +9,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
+import com.apollographql.apollo3.ApolloClient
 import com.facebook.FacebookSdk
 import com.syrirel.adapter.billing.googleplay.GooglePlayBillingHelper
 import com.syrirel.sdk.dialog.VoidDialog
@@ -20,6 +21,10 @@ import com.syrirel.stubs.backend.ChatSocketStub
 import com.syrirel.stubs.billing.PlayStoreBillingClient
 import com.unity3d.player.UnityPlayer
 import com.unity3d.player.UnityPlayerActivity
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The V2 entry, hosted by NBaseUnityActivity: NBaseSDK initializes (InitializeV2) and its socket chat joins a channel, logs in as a guest, with Google, LINE, Facebook, Naver and Apple, and buys through Google in-app billing, answering the listener and Unity; a voided purchase is listed at login and bought again; the chat stops even while connecting; a failed Apple answer is a failure. GamePotSDK signs up (signInV3) and answers Unity. */
+/** The V2 entry, hosted by NBaseUnityActivity: NBaseSDK initializes (InitializeV2) and its socket chat joins a channel, logs in as a guest, with Google, LINE, Facebook, Naver and Apple, and buys through Google in-app billing, answering the listener and Unity; a voided purchase is listed at login and bought again; the chat stops even while connecting; a failed Apple answer, an empty initialize answer and an unreachable backend reach Unity and the listeners as failures. GamePotSDK signs up (signInV3) and answers Unity. */
 @RunWith(RobolectricTestRunner::class)
 class NBaseSDKTest {
     private fun waitFor(condition: () -> Boolean) {
@@ -149,6 +154,31 @@ class NBaseSDKTest {
         waitFor { !dialog.isShowing }
         assertEquals(before + 3, backend.purchases().size)
         assertTrue(ShadowDialog.getLatestDialog() === dialog)
+
+        // A backend that answers no initialize payload, then one out of reach: Unity hears initialize false, and every call answers its listener.
+        val base = BaseSdk.getInstance(activity)
+        val empty = MockWebServer().apply { dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody("{\"data\":{\"initializeV2\":null}}") } }
+        for (url in listOf(empty.url("/graphql").toString(), "http://127.0.0.1:1/graphql")) {
+            base.apolloClient = ApolloClient.Builder().serverUrl(url).build()
+            UnityPlayer.sentMessages.clear()
+            sdk.initialize()
+            waitFor { UnityPlayer.sentMessages.any { it[1] == "initialize" } }
+            assertEquals(listOf("GamePotAndroidManager", "initialize", "false"), UnityPlayer.sentMessages.first { it[1] == "initialize" }.toList())
+        }
+        val failures = java.util.Collections.synchronizedList(mutableListOf<String>())
+        val internal = object : NListener.BaseSdkInternal { override fun onBaseSdkInternalFail(code: String, message: String) { failures.add(message) } }
+        base.signInWithAnonymously("", internal)
+        base.signInWithToken("GOOGLE", "v2@gmail.com", "", "token", internal)
+        base.signInWithPassword("voided-buyer", "secret", internal)
+        base.setMember(internal)
+        base.queryVoid(object : NListener.Voided {
+            override fun onQueryVoid(response: VoidedsQuery.Data) {}
+            override fun onQueryFail(code: String, message: String) { failures.add(message) }
+        })
+        waitFor { failures.size == 5 }
+        assertEquals(5, failures.size)
+        empty.shutdown()
     }
 
     @Test
