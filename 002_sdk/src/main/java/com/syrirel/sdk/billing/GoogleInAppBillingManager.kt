@@ -24,7 +24,7 @@ import com.syrirel.sdk.model.PurchaseItem
 import com.syrirel.sdk.util.SharedPref
 import timber.log.Timber
 
-class GoogleInAppBillingManager private constructor(private val activity: Activity) : PurchasesUpdatedListener {
+class GoogleInAppBillingManager private constructor(private var activity: Activity) : PurchasesUpdatedListener {
 
     private lateinit var billingClient: BillingClient
     private var listener: Billing? = null
@@ -33,6 +33,7 @@ class GoogleInAppBillingManager private constructor(private val activity: Activi
     var voidedId: String = ""
 
     fun initializeBilling() {
+        destroyBilling()
         billingClient = GooglePlayBillingHelper.billingClientFactory(activity, this)
 
         billingClient.startConnection(object : BillingClientStateListener {
@@ -51,6 +52,7 @@ class GoogleInAppBillingManager private constructor(private val activity: Activi
 
     fun launchBillingFlow(itemName: String, listener: Billing?) {
         this.listener = listener
+        if (!::billingClient.isInitialized) initializeBilling()
         val item = Product.newBuilder()
         item.setProductId(itemName).setProductType(BillingClient.ProductType.INAPP)
 
@@ -139,11 +141,12 @@ class GoogleInAppBillingManager private constructor(private val activity: Activi
             }
         } catch (exception: Exception) {
             exception.printStackTrace()
+            listener?.onBillingResult(BillingClient.BillingResponseCode.ERROR.toString(), exception.toString())
         }
     }
 
     fun destroyBilling() {
-        billingClient.endConnection()
+        if (::billingClient.isInitialized) billingClient.endConnection()
     }
 
     private fun showToast(message: String) {
@@ -270,6 +273,7 @@ class GoogleInAppBillingManager private constructor(private val activity: Activi
             if (instance == null) {
                 instance = GoogleInAppBillingManager(activity)
             }
+            instance!!.activity = activity
             Handler(activity.mainLooper).postDelayed({
                 if (!instance!!.isInit) {
                     instance!!.initializeBilling()
