@@ -27,6 +27,10 @@ internal class PasswordSignInCollector(private val listener: NListener.BaseSdkIn
             }
             return
         }
+        if (datas?.signInWithPassword == null) {
+            listener?.onBaseSdkInternalFail("", "no signInWithPassword in the response")
+            return
+        }
 
         val token: String? = datas!!.signInWithPassword!!.token
         val memberId: String? = datas.signInWithPassword!!.member?.id

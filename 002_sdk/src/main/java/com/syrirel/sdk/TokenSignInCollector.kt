@@ -27,6 +27,10 @@ internal class TokenSignInCollector(private val listener: NListener.BaseSdkInter
             }
             return
         }
+        if (datas?.signInWithToken == null) {
+            listener?.onBaseSdkInternalFail("", "no signInWithToken in the response")
+            return
+        }
         val token: String? = datas!!.signInWithToken!!.token
         val memberId: String? = datas.signInWithToken!!.member?.id
         if (token != null) {
