@@ -2,13 +2,10 @@ package com.syrirel.sdk.login
 
 import android.app.Activity
 import android.widget.Toast
-import com.google.gson.Gson
 import com.syrirel.sdk.BaseSdk
 import com.syrirel.sdk.HttpClient
-import com.syrirel.sdk.SignInWithTokenMutation
 import com.syrirel.sdk.listener.NListener
 import com.syrirel.sdk.model.UserInfo
-import com.syrirel.sdk.util.SharedPref
 import org.json.JSONObject
 import java.io.IOException
 
@@ -83,25 +80,7 @@ class LoginApple(activity: Activity) {
         }
 
         override fun onSuccess(user: UserInfo) {
-            var loginType: String = user.loginType
-            BaseSdk.getInstance(activity!!).signInWithToken(
-                loginType,
-                user.id ?: "",
-                user.email ?: "",
-                user.token ?: "",
-                object : NListener.BaseSdkInternal {
-                    override fun onBaseSdkInternalSignUpToken(response: SignInWithTokenMutation.Data?) {
-                        if (response == null) return
-                        val jsonUserInfo = Gson().toJson(user)
-                        SharedPref.getInstance(activity!!).lastLogin = jsonUserInfo
-                        if (channelListener != null) channelListener!!.onSuccess(user)
-                    }
-
-                    override fun onBaseSdkInternalFail(code: String, message: String) {
-                        channelListener?.onFailure(message)
-                    }
-
-                })
+            Channel.signInWithToken(activity!!, user, channelListener)
         }
 
         override fun onFailure(error: String) {

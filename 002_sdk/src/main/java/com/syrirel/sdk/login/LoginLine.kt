@@ -3,18 +3,14 @@ package com.syrirel.sdk.login
 import android.app.Activity
 import android.content.Intent
 import android.util.Log
-import com.google.gson.Gson
 import com.linecorp.linesdk.LineApiResponseCode
 import com.linecorp.linesdk.Scope
 import com.linecorp.linesdk.api.LineApiClient
 import com.linecorp.linesdk.api.LineApiClientBuilder
 import com.linecorp.linesdk.auth.LineAuthenticationParams
 import com.linecorp.linesdk.auth.LineLoginApi
-import com.syrirel.sdk.BaseSdk
-import com.syrirel.sdk.SignInWithTokenMutation
 import com.syrirel.sdk.listener.NListener
 import com.syrirel.sdk.model.UserInfo
-import com.syrirel.sdk.util.SharedPref
 import java.util.Locale
 
 class LoginLine {
@@ -122,34 +118,7 @@ class LoginLine {
     var scopeList : List<Scope> = listOf(Scope.PROFILE, Scope.OPENID_CONNECT, Scope.OC_EMAIL)
 
     private fun loginResult(id: String?, displayName: String?, photoUrl: String?, email: String?, token: String?) {
-        val loginType = gamePotChannelType.name
-        BaseSdk.getInstance(activity!!).signInWithToken(loginType, id ?: "", email ?: "", token ?: "", object : NListener.BaseSdkInternal{
-
-            override fun onBaseSdkInternalFail(code: String, message: String) {
-                channelListener?.onFailure(message)
-            }
-
-            override fun onBaseSdkInternalSignUpToken(response: SignInWithTokenMutation.Data?) {
-                if (response == null) return
-
-                val userInfo = UserInfo(
-                    id ?: "",
-                    displayName ?: "",
-                    photoUrl ?: "",
-                    email ?: "",
-                    token ?: "",
-                    loginType
-                )
-                var json = Gson().toJson(userInfo)
-                SharedPref.getInstance(activity!!).lastLogin = json
-
-                if (channelListener != null) {
-                    channelListener!!.onSuccess(userInfo)
-                }
-            }
-            }
-        )
-
+        Channel.signInWithToken(activity!!, UserInfo(id ?: "", displayName ?: "", photoUrl ?: "", email ?: "", token ?: "", gamePotChannelType.name), channelListener)
     }
 
 }
