@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The V2 entry, hosted by NBaseUnityActivity: NBaseSDK initializes (InitializeV2) and its socket chat joins a channel, logs in as a guest, with Google, LINE, Facebook, Naver and Apple, and buys through Google in-app billing, answering the listener and Unity; a voided purchase is listed at login and bought again; the chat stops even while connecting; a failed Apple answer, an empty initialize answer and an unreachable backend reach Unity and the listeners as failures. GamePotSDK signs up (signInV3) and answers Unity. */
+/** The V2 entry, hosted by NBaseUnityActivity: NBaseSDK initializes (InitializeV2) and its socket chat joins a channel, logs in as a guest, with Google, LINE, Facebook, Naver and Apple, and buys through Google in-app billing, answering the listener and Unity; a voided purchase is listed at login and bought again; the chat stops even while connecting; a Facebook login error, a failed Apple answer, an empty initialize answer and an unreachable backend reach Unity and the listeners as failures. GamePotSDK signs up (signInV3) and answers Unity. */
 @RunWith(RobolectricTestRunner::class)
 class NBaseSDKTest {
     private fun waitFor(condition: () -> Boolean) {
@@ -109,6 +109,12 @@ class NBaseSDKTest {
             waitFor { result != null }
             assertEquals("ok", result)
         }
+        // Facebook's login screen answering an error is a failure.
+        result = null
+        sdk.login(activity, "FACEBOOK", listener { result = it })
+        shadowOf(activity).nextStartedActivityForResult.let { shadowOf(activity).receiveResult(it.intent, Activity.RESULT_OK, facebookLoginResult(it.intent, "denied")) }
+        waitFor { result != null }
+        assertTrue(result!!.startsWith("failed:"))
         // Apple on the web: the backend names the page, which comes back to auth/apple/done with the Apple user.
         result = null
         sdk.login(activity, "APPLE", listener { result = it })
