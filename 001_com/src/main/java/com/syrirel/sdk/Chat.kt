@@ -19,10 +19,10 @@ object Chat {
     private var TAG = "NBaseSDK:Chat"
 
     private var isClassFound = false
-    private lateinit var cloudChatInHelper : CloudChatHelper
+    private lateinit var cloudChatHelper : CloudChatHelper
 
     init {
-        if (Utils.hasClass("com.syrirel.adapter.cloudchat.CloudChatHelper")) cloudChatInHelper = CloudChatHelper()
+        if (Utils.hasClass("com.syrirel.adapter.cloudchat.CloudChatHelper")) cloudChatHelper = CloudChatHelper()
     }
 
     fun requestPermission(activity: Activity, permission: Permission){
@@ -49,7 +49,7 @@ object Chat {
     fun initialize( activity: Activity, projectId: String, projectKey: String, language: String, region: String, callback: (Boolean, CoreException?) -> Unit ){
         if (checkInitialize() != true) return callback(false, CoreException("Initialization failed", 1004))
 
-        cloudChatInHelper.initialize(activity, region, projectId, language){ isSuccess: Boolean, exception: Exception? ->
+        cloudChatHelper.initialize(activity, region, projectId, language){ isSuccess: Boolean, exception: Exception? ->
             if( exception != null ){
                 callback( isSuccess, CoreException( exception.message, 1004) )
             } else {
@@ -62,12 +62,12 @@ object Chat {
     fun connect(){
         val memberId = CoreManager.memberId?.takeIf { it.isNotEmpty() } ?: return
         initialize(Core.mainActivity, ChatManager.getProjectId() ?: CoreManager.projectId, CoreManager.projectKey, CoreManager.language, ChatManager.region) { ok, _ ->
-            if (ok) cloudChatInHelper.Connect(memberId, null, null, null, null, CoreManager.token) { _, e -> e?.let { Log.e(TAG, it.message ?: "") } }
+            if (ok) cloudChatHelper.Connect(memberId, null, null, null, null, CoreManager.token) { _, e -> e?.let { Log.e(TAG, it.message ?: "") } }
         }
     }
 
     fun disconnect(){
-        cloudChatInHelper.Disconnect()
+        cloudChatHelper.Disconnect()
     }
 
     fun createChannel(){
@@ -92,7 +92,7 @@ object Chat {
     private fun <T> pass(callback: (T?, ChatException?) -> Unit): (T?, Exception?) -> Unit = { r, e -> callback(r, chatError(e)) }
 
     fun initialize(activity: Activity, region: String, projectId: String, callback: (Boolean?, ChatException?) -> Unit) =
-        cloudChatInHelper.initialize(activity, region, projectId, "en") { ok, e -> callback(ok, chatError(e)) }
+        cloudChatHelper.initialize(activity, region, projectId, "en") { ok, e -> callback(ok, chatError(e)) }
     fun setServerUrl(url: String) { ChatManager.serverUrl = url }
     fun getServerUrl(): String = ChatManager.serverUrl
     fun setSocketUrl(url: String) { ChatManager.socketUrl = url }
@@ -101,51 +101,51 @@ object Chat {
     fun getDebug(): Boolean = ChatManager.debug
     fun setRegion(region: String) { ChatManager.region = region }
     fun getRegion(): String = ChatManager.region
-    fun addHandler(handlerId: String, handler: CloudChatHandler) = cloudChatInHelper.addHandler(handlerId, handler)
-    fun removeHandler(handlerId: String) = cloudChatInHelper.removeHandler(handlerId)
+    fun addHandler(handlerId: String, handler: CloudChatHandler) = cloudChatHelper.addHandler(handlerId, handler)
+    fun removeHandler(handlerId: String) = cloudChatHelper.removeHandler(handlerId)
     fun getMemberId(): String? = ChatManager.getMemberId()
     @Suppress("DEPRECATION")
     fun isNetworkConnected(activity: Activity): Boolean =
         (activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
     fun Connect(userId: String, name: String?, profile: String?, language: String?, customField: String?, token: String?, callback: (User?, ChatException?) -> Unit) =
-        cloudChatInHelper.Connect(userId, name, profile, language, customField, token, pass(callback))
-    fun Disconnect() = cloudChatInHelper.Disconnect()
-    fun unreadCount(channelId: String, callback: (Mark?, ChatException?) -> Unit) = cloudChatInHelper.unreadCount(channelId, pass(callback))
-    fun Subscribe(channelId: String, options: Map<String, Any>?, callback: (Boolean?, ChatException?) -> Unit) = cloudChatInHelper.Subscribe(channelId, options, done(callback))
-    fun Unsubscribe(channelId: String, callback: (Boolean?, ChatException?) -> Unit) = cloudChatInHelper.Unsubscribe(channelId, done(callback))
-    fun startTyping(channelId: String, threadId: String?, callback: (Boolean?, ChatException?) -> Unit) = cloudChatInHelper.startTyping(channelId, threadId, done(callback))
-    fun stopTyping(channelId: String, threadId: String?, callback: (Boolean?, ChatException?) -> Unit) = cloudChatInHelper.stopTyping(channelId, threadId, done(callback))
-    fun banUser(channelId: String, userId: String, callback: (Boolean?, ChatException?) -> Unit) = cloudChatInHelper.banUser(channelId, userId, null, done(callback))
-    fun unBanUser(channelId: String, userId: String, callback: (Boolean?, ChatException?) -> Unit) = cloudChatInHelper.unBanUser(channelId, userId, done(callback))
+        cloudChatHelper.Connect(userId, name, profile, language, customField, token, pass(callback))
+    fun Disconnect() = cloudChatHelper.Disconnect()
+    fun unreadCount(channelId: String, callback: (Mark?, ChatException?) -> Unit) = cloudChatHelper.unreadCount(channelId, pass(callback))
+    fun Subscribe(channelId: String, options: Map<String, Any>?, callback: (Boolean?, ChatException?) -> Unit) = cloudChatHelper.Subscribe(channelId, options, done(callback))
+    fun Unsubscribe(channelId: String, callback: (Boolean?, ChatException?) -> Unit) = cloudChatHelper.Unsubscribe(channelId, done(callback))
+    fun startTyping(channelId: String, threadId: String?, callback: (Boolean?, ChatException?) -> Unit) = cloudChatHelper.startTyping(channelId, threadId, done(callback))
+    fun stopTyping(channelId: String, threadId: String?, callback: (Boolean?, ChatException?) -> Unit) = cloudChatHelper.stopTyping(channelId, threadId, done(callback))
+    fun banUser(channelId: String, userId: String, callback: (Boolean?, ChatException?) -> Unit) = cloudChatHelper.banUser(channelId, userId, null, done(callback))
+    fun unBanUser(channelId: String, userId: String, callback: (Boolean?, ChatException?) -> Unit) = cloudChatHelper.unBanUser(channelId, userId, done(callback))
     fun sendMessage(channelId: String, type: String, content: String, translate: Boolean?, parentMessageId: String?, callback: (Boolean?, ChatException?) -> Unit) =
-        cloudChatInHelper.sendMessage(channelId, type, content, parentMessageId, translate, done(callback))
+        cloudChatHelper.sendMessage(channelId, type, content, parentMessageId, translate, done(callback))
     fun createChannel(name: String, type: String, memberIds: List<String>?, customField: String?, uniqueId: String?, callback: (Channel?, ChatException?) -> Unit) =
-        cloudChatInHelper.createChannel(Channel(name = name, type = type, members = memberIds, customField = customField, uniqueId = uniqueId), pass(callback))
-    fun deleteChannel(channelId: String, callback: (Boolean?, ChatException?) -> Unit) = cloudChatInHelper.deleteChannel(channelId, done(callback))
-    fun updateChannel(channelId: String, channel: Channel, callback: (Boolean?, ChatException?) -> Unit) = cloudChatInHelper.updateChannel(channelId, channel, done(callback))
-    fun sendImage(channelId: String, file: String, callback: (Boolean?, ChatException?) -> Unit) = cloudChatInHelper.sendImage(channelId, file, done(callback))
-    fun addUsers(channelId: String, userIds: List<String>, callback: (Boolean?, ChatException?) -> Unit) = cloudChatInHelper.addUsers(channelId, userIds, done(callback))
-    fun removeUsers(channelId: String, userIds: List<String>, callback: (Boolean?, ChatException?) -> Unit) = cloudChatInHelper.removeUsers(channelId, userIds, done(callback))
+        cloudChatHelper.createChannel(Channel(name = name, type = type, members = memberIds, customField = customField, uniqueId = uniqueId), pass(callback))
+    fun deleteChannel(channelId: String, callback: (Boolean?, ChatException?) -> Unit) = cloudChatHelper.deleteChannel(channelId, done(callback))
+    fun updateChannel(channelId: String, channel: Channel, callback: (Boolean?, ChatException?) -> Unit) = cloudChatHelper.updateChannel(channelId, channel, done(callback))
+    fun sendImage(channelId: String, file: String, callback: (Boolean?, ChatException?) -> Unit) = cloudChatHelper.sendImage(channelId, file, done(callback))
+    fun addUsers(channelId: String, userIds: List<String>, callback: (Boolean?, ChatException?) -> Unit) = cloudChatHelper.addUsers(channelId, userIds, done(callback))
+    fun removeUsers(channelId: String, userIds: List<String>, callback: (Boolean?, ChatException?) -> Unit) = cloudChatHelper.removeUsers(channelId, userIds, done(callback))
     fun getChannels(filter: Map<String, Any>, sort: Map<String, Any>, options: Map<String, Any>, callback: (List<Channel>?, ChatException?) -> Unit) =
-        cloudChatInHelper.getChannels(filter, sort, options, pass(callback))
-    fun getChannel(channelId: String, callback: (Channel?, ChatException?) -> Unit) = cloudChatInHelper.getChannel(channelId, pass(callback))
+        cloudChatHelper.getChannels(filter, sort, options, pass(callback))
+    fun getChannel(channelId: String, callback: (Channel?, ChatException?) -> Unit) = cloudChatHelper.getChannel(channelId, pass(callback))
     fun getSubscriptions(filter: Map<String, Any>, sort: Map<String, Any>, options: Map<String, Any>, callback: (List<Subscription>?, ChatException?) -> Unit) =
-        cloudChatInHelper.getSubscriptions(filter, sort, options, pass(callback))
+        cloudChatHelper.getSubscriptions(filter, sort, options, pass(callback))
     fun getMessages(filter: Map<String, Any>, sort: Map<String, Any>, options: Map<String, Any>, callback: (List<Message>?, ChatException?) -> Unit) =
-        cloudChatInHelper.getMessages(filter, sort, options, pass(callback))
-    fun getMessage(channelId: String, messageId: String, callback: (Message?, ChatException?) -> Unit) = cloudChatInHelper.getMessage(channelId, messageId, pass(callback))
-    fun deleteMessage(channelId: String, messageId: String, callback: (Boolean?, ChatException?) -> Unit) = cloudChatInHelper.deleteMessage(channelId, messageId, done(callback))
+        cloudChatHelper.getMessages(filter, sort, options, pass(callback))
+    fun getMessage(channelId: String, messageId: String, callback: (Message?, ChatException?) -> Unit) = cloudChatHelper.getMessage(channelId, messageId, pass(callback))
+    fun deleteMessage(channelId: String, messageId: String, callback: (Boolean?, ChatException?) -> Unit) = cloudChatHelper.deleteMessage(channelId, messageId, done(callback))
     fun getFriendShips(filter: Map<String, Any>, sort: Map<String, Any>, options: Map<String, Any>, callback: (List<FriendShip>?, ChatException?) -> Unit) =
-        cloudChatInHelper.getFriendShips(filter, sort, options, pass(callback))
-    fun requestFriend(userId: String, callback: (Boolean?, ChatException?) -> Unit) = cloudChatInHelper.requestFriend(userId, done(callback))
-    fun acceptFriend(userId: String, callback: (Boolean?, ChatException?) -> Unit) = cloudChatInHelper.acceptFriend(userId, done(callback))
-    fun rejectFriend(userId: String, callback: (Boolean?, ChatException?) -> Unit) = cloudChatInHelper.rejectFriend(userId, done(callback))
-    fun removeFriend(userId: String, callback: (Boolean?, ChatException?) -> Unit) = cloudChatInHelper.removeFriend(userId, done(callback))
+        cloudChatHelper.getFriendShips(filter, sort, options, pass(callback))
+    fun requestFriend(userId: String, callback: (Boolean?, ChatException?) -> Unit) = cloudChatHelper.requestFriend(userId, done(callback))
+    fun acceptFriend(userId: String, callback: (Boolean?, ChatException?) -> Unit) = cloudChatHelper.acceptFriend(userId, done(callback))
+    fun rejectFriend(userId: String, callback: (Boolean?, ChatException?) -> Unit) = cloudChatHelper.rejectFriend(userId, done(callback))
+    fun removeFriend(userId: String, callback: (Boolean?, ChatException?) -> Unit) = cloudChatHelper.removeFriend(userId, done(callback))
     fun createPin(channelId: String, messageId: String, pinned: Boolean, pinnedAt: String, expiredAt: String, callback: (Boolean?, ChatException?) -> Unit) =
-        cloudChatInHelper.createPin(channelId, messageId, pinned, pinnedAt, expiredAt, done(callback))
+        cloudChatHelper.createPin(channelId, messageId, pinned, pinnedAt, expiredAt, done(callback))
     fun updatePin(channelId: String, pinId: String, pinned: Boolean, pinnedAt: String, expiredAt: String, callback: (Boolean?, ChatException?) -> Unit) =
-        cloudChatInHelper.updatePin(channelId, pinId, pinned, pinnedAt, expiredAt, done(callback))
-    fun getPin(channelId: String, pinId: String, callback: (Pin?, ChatException?) -> Unit) = cloudChatInHelper.getPin(channelId, pinId, pass(callback))
+        cloudChatHelper.updatePin(channelId, pinId, pinned, pinnedAt, expiredAt, done(callback))
+    fun getPin(channelId: String, pinId: String, callback: (Pin?, ChatException?) -> Unit) = cloudChatHelper.getPin(channelId, pinId, pass(callback))
     fun getPins(channelId: String, filter: Map<String, Any>, sort: Map<String, Any>, options: Map<String, Any>, callback: (List<Pin>?, ChatException?) -> Unit) =
-        cloudChatInHelper.getPins(channelId, filter, sort, options, pass(callback))
+        cloudChatHelper.getPins(channelId, filter, sort, options, pass(callback))
 }

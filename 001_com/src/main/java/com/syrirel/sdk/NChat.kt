@@ -19,11 +19,11 @@ import com.syrirel.sdk.utils.Utils
 
 object NChat {
     private var TAG = "NBaseSDK:Chat"
-    private lateinit var cloudChatInHelper: CloudChatHelper
+    private lateinit var cloudChatHelper: CloudChatHelper
     private var isClassFound: Boolean = false
 
     init {
-        if (Utils.hasClass("com.syrirel.adapter.cloudchat.CloudChatHelper")) cloudChatInHelper = CloudChatHelper()
+        if (Utils.hasClass("com.syrirel.adapter.cloudchat.CloudChatHelper")) cloudChatHelper = CloudChatHelper()
     }
 
 // RUN initialize
@@ -50,7 +50,7 @@ object NChat {
         ChatManager.deviceId = Utils.getAndroidDeviceID(activity)
         ChatManager.osId = "android"
         if (checkInitialize()==true) {
-            cloudChatInHelper.initialize(activity, region, projectId, language, NChatInitializeClosure(callback));
+            cloudChatHelper.initialize(activity, region, projectId, language, NChatInitializeClosure(callback));
         }else{
             callback.invoke(null, CoreException("Initialization failed", 1004))
         }
@@ -62,7 +62,7 @@ object NChat {
                 if (task.isSuccessful) {
                     // Get new FCM registration token
                     val token = task.result
-                    cloudChatInHelper.setPushToken(token)
+                    cloudChatHelper.setPushToken(token)
                 }
             }
         } else {
@@ -139,13 +139,13 @@ object NChat {
         token: String? = "",
         callback: ((result: User?, error: CoreException?) -> Unit)
     ) {
-        if(!::cloudChatInHelper.isInitialized) return
-        cloudChatInHelper.Connect(userId, name, profile, language, customField, token, NChatConnectClosure2(callback))
+        if(!::cloudChatHelper.isInitialized) return
+        cloudChatHelper.Connect(userId, name, profile, language, customField, token, NChatConnectClosure2(callback))
     }
 
     fun Disconnect(callback: ((isClosed : Boolean, error: CoreException?) -> Unit)) {
-        if(!::cloudChatInHelper.isInitialized) return
-        cloudChatInHelper.Disconnect()
+        if(!::cloudChatHelper.isInitialized) return
+        cloudChatHelper.Disconnect()
         callback.invoke(true,null)
     }
 
@@ -158,13 +158,13 @@ object NChat {
      * - 이 메소드를 통해 새로운 채팅 핸들러를 등록할 수 있습니다.
      */
     fun addHandler(handlerId: String, handler: ChatHandler) {
-        if(!::cloudChatInHelper.isInitialized) return
-        cloudChatInHelper.addHandler(handlerId, handler)
+        if(!::cloudChatHelper.isInitialized) return
+        cloudChatHelper.addHandler(handlerId, handler)
     }
 
     fun removeHandler(handlerId: String) {
-        if(!::cloudChatInHelper.isInitialized) return
-        cloudChatInHelper.removeHandler(handlerId)
+        if(!::cloudChatHelper.isInitialized) return
+        cloudChatHelper.removeHandler(handlerId)
     }
 
     /**
@@ -186,9 +186,9 @@ object NChat {
         uniqueId: String? = "",
         callback: ((result : Channel?, error: CoreException?) -> Unit)
         ) {
-        if(!::cloudChatInHelper.isInitialized) return
+        if(!::cloudChatHelper.isInitialized) return
         val channelCreate = Channel(name= name, type = type, customField = customField)
-        cloudChatInHelper.createChannel(channelCreate, NChatCreateChannelClosure2(callback))
+        cloudChatHelper.createChannel(channelCreate, NChatCreateChannelClosure2(callback))
     }
 
     /**
@@ -197,8 +197,8 @@ object NChat {
      * @param channelId String: 삭제할 채널의 ID (String 값).
      */
     fun deleteChannel(channelId : String, callback: ((result: Channel?, error: CoreException?) -> Unit)) {
-        if(!::cloudChatInHelper.isInitialized) return
-        cloudChatInHelper.deleteChannel(channelId, NChatDeleteChannelClosure2(callback))
+        if(!::cloudChatHelper.isInitialized) return
+        cloudChatHelper.deleteChannel(channelId, NChatDeleteChannelClosure2(callback))
     }
 
     /**
@@ -214,8 +214,8 @@ object NChat {
         channel : Channel,
         callback: ((result : Channel?, error: CoreException?) -> Unit)
     ) {
-        if(!::cloudChatInHelper.isInitialized) return
-        cloudChatInHelper.updateChannel(channelId,channel,   NChatUpdateChannelClosure2(callback))
+        if(!::cloudChatHelper.isInitialized) return
+        cloudChatHelper.updateChannel(channelId,channel,   NChatUpdateChannelClosure2(callback))
     }
 
     /**
@@ -227,13 +227,13 @@ object NChat {
      * - `callback` 함수는 구독 결과와 오류 정보를 전달합니다.
      */
     fun subscribe(channelId: String, option: Map<String, Any>?, callback: ((result: Subscription?, error: CoreException?) -> Unit)) {
-        if(!::cloudChatInHelper.isInitialized) return
-        cloudChatInHelper.Subscribe(channelId, option, NChatSubscribeClosure2(callback))
+        if(!::cloudChatHelper.isInitialized) return
+        cloudChatHelper.Subscribe(channelId, option, NChatSubscribeClosure2(callback))
     }
 
     fun unsubscribe(channelId: String, callback: ((result: Subscription?, error: CoreException?) -> Unit)) {
-        if(!::cloudChatInHelper.isInitialized) return
-        cloudChatInHelper.Unsubscribe(channelId, NChatUnsubscribeClosure2(callback))
+        if(!::cloudChatHelper.isInitialized) return
+        cloudChatHelper.Unsubscribe(channelId, NChatUnsubscribeClosure2(callback))
     }
 
     /**
@@ -251,16 +251,16 @@ object NChat {
         userId: String,
         options: Map<String, Any>?,
         callback: ((result: User?, error: CoreException?) -> Unit)) {
-        if(!::cloudChatInHelper.isInitialized) return
-        cloudChatInHelper.banUser(channelId, userId, options, NChatBanUserClosure2(callback))
+        if(!::cloudChatHelper.isInitialized) return
+        cloudChatHelper.banUser(channelId, userId, options, NChatBanUserClosure2(callback))
     }
 
     fun unbanUser(
         channelId: String,
         userId: String,
         callback: ((result: User?, error: CoreException?) -> Unit)) {
-        if(!::cloudChatInHelper.isInitialized) return
-        cloudChatInHelper.unBanUser(channelId, userId, NChatUnbanUserClosure2(callback))
+        if(!::cloudChatHelper.isInitialized) return
+        cloudChatHelper.unBanUser(channelId, userId, NChatUnbanUserClosure2(callback))
     }
 
     /**
@@ -276,14 +276,14 @@ object NChat {
     fun addUsers(
         channelId: String, userIds: List<String>,
         callback: ((result: Channel?, error: CoreException?) -> Unit)) {
-        if(!::cloudChatInHelper.isInitialized) return
-        cloudChatInHelper.addUsers(channelId, userIds, NChatAddUsersClosure2(callback))
+        if(!::cloudChatHelper.isInitialized) return
+        cloudChatHelper.addUsers(channelId, userIds, NChatAddUsersClosure2(callback))
     }
     fun removeUsers(
         channelId: String, userIds: List<String>,
         callback: ((result: Channel?, error: CoreException?) -> Unit)) {
-        if(!::cloudChatInHelper.isInitialized) return
-        cloudChatInHelper.removeUsers(channelId, userIds, NChatRemoveUsersClosure2(callback))
+        if(!::cloudChatHelper.isInitialized) return
+        cloudChatHelper.removeUsers(channelId, userIds, NChatRemoveUsersClosure2(callback))
     }
 
     /**
@@ -304,8 +304,8 @@ object NChat {
         parentMessageId: String? = "",
         translate : Boolean? = false,
         callback: ((result: Message?, error: CoreException?) -> Unit)) {
-        if(!::cloudChatInHelper.isInitialized) return
-        cloudChatInHelper.sendMessage(channelId, type, content,parentMessageId, translate, NChatSendMessageClosure2(callback))
+        if(!::cloudChatHelper.isInitialized) return
+        cloudChatHelper.sendMessage(channelId, type, content,parentMessageId, translate, NChatSendMessageClosure2(callback))
     }
 
     /**
@@ -316,8 +316,8 @@ object NChat {
     fun getChannel(
         channelId : String,
         callback: ((result: Channel?, error: CoreException?) -> Unit)) {
-        if(!::cloudChatInHelper.isInitialized) return
-        cloudChatInHelper.getChannel(channelId, NChatGetChannelClosure2(callback))
+        if(!::cloudChatHelper.isInitialized) return
+        cloudChatHelper.getChannel(channelId, NChatGetChannelClosure2(callback))
     }
     /**
      * 채널 목록 가져오기
@@ -332,8 +332,8 @@ object NChat {
         sort: Map<String, Any>,
         options: Map<String, Any>,
         callback: ((result: List<Channel>?, error: CoreException?) -> Unit)) {
-        if(!::cloudChatInHelper.isInitialized) return
-        cloudChatInHelper.getChannels(filter, sort, options, NChatGetChannelsClosure2(callback))
+        if(!::cloudChatHelper.isInitialized) return
+        cloudChatHelper.getChannels(filter, sort, options, NChatGetChannelsClosure2(callback))
     }
 
     /**
@@ -350,8 +350,8 @@ object NChat {
         channelId: String,
         subscriptionId: String,
         callback: ((result: Subscription?, error: CoreException?) -> Unit)) {
-        if(!::cloudChatInHelper.isInitialized) return
-        cloudChatInHelper.getSubscription(channelId, subscriptionId, NChatGetSubscriptionClosure2(callback))
+        if(!::cloudChatHelper.isInitialized) return
+        cloudChatHelper.getSubscription(channelId, subscriptionId, NChatGetSubscriptionClosure2(callback))
     }
 
     /**
@@ -370,8 +370,8 @@ object NChat {
         sort: Map<String, Any>,
         options: Map<String, Any>,
         callback: ((result: List<Subscription>?, error: CoreException?) -> Unit)) {
-        if(!::cloudChatInHelper.isInitialized) return
-        cloudChatInHelper.getSubscriptions(filter, sort, options, NChatGetSubscriptionsClosure2(callback))
+        if(!::cloudChatHelper.isInitialized) return
+        cloudChatHelper.getSubscriptions(filter, sort, options, NChatGetSubscriptionsClosure2(callback))
     }
 
     /**
@@ -390,8 +390,8 @@ object NChat {
         sort: Map<String, Any>,
         options: Map<String, Any>,
         callback: ((result: List<Message>?, error: CoreException?) -> Unit)) {
-        if(!::cloudChatInHelper.isInitialized) return
-        cloudChatInHelper.getMessages(filter, sort, options, NChatGetMessagesClosure2(callback))
+        if(!::cloudChatHelper.isInitialized) return
+        cloudChatHelper.getMessages(filter, sort, options, NChatGetMessagesClosure2(callback))
     }
 
     /**
@@ -410,8 +410,8 @@ object NChat {
         sort: Map<String, Any>,
         options: Map<String, Any>,
         callback: ((result: List<User>?, error: CoreException?) -> Unit)){
-        if(!::cloudChatInHelper.isInitialized) return
-        cloudChatInHelper.getUsers(filter, sort, options, NChatGetUsersClosure2(callback))
+        if(!::cloudChatHelper.isInitialized) return
+        cloudChatHelper.getUsers(filter, sort, options, NChatGetUsersClosure2(callback))
     }
 
     /**
@@ -428,8 +428,8 @@ object NChat {
         channelId: String,
         messageId: String,
         callback: ((result: Message?, error: CoreException?) -> Unit)) {
-        if(!::cloudChatInHelper.isInitialized) return
-        cloudChatInHelper.deleteMessage(channelId, messageId, NChatDeleteMessageClosure2(callback))
+        if(!::cloudChatHelper.isInitialized) return
+        cloudChatHelper.deleteMessage(channelId, messageId, NChatDeleteMessageClosure2(callback))
     }
 
     /**
@@ -439,8 +439,8 @@ object NChat {
      * @param callback 결과를 전달하는 콜백 함수
      */
     fun unreadCount(channelId: String, callback: ((result: Mark?, error: CoreException?) -> Unit)) {
-        if(!::cloudChatInHelper.isInitialized) return
-        cloudChatInHelper.unreadCount(channelId, NChatUnreadCountClosure2(callback))
+        if(!::cloudChatHelper.isInitialized) return
+        cloudChatHelper.unreadCount(channelId, NChatUnreadCountClosure2(callback))
     }
 
     /**
@@ -449,8 +449,8 @@ object NChat {
      * @param state PushState: 설정할 푸시 상태 객체
      */
     fun setPushState(state: PushState, callback: ((result: PushState?, error: CoreException?) -> Unit)) {
-        if(!::cloudChatInHelper.isInitialized) return
-        cloudChatInHelper.setPushState(state, NChatSetPushStateClosure2(callback))
+        if(!::cloudChatHelper.isInitialized) return
+        cloudChatHelper.setPushState(state, NChatSetPushStateClosure2(callback))
     }
 
     /**
@@ -461,8 +461,8 @@ object NChat {
      * - `error`: 요청 실패 시 오류 정보를 담은 `CoreException` 객체
      */
     fun getPushState(callback: ((result: PushState?, error: CoreException?) -> Unit)) {
-        if(!::cloudChatInHelper.isInitialized) return
-        cloudChatInHelper.getPushState(NChatGetPushStateClosure2(callback))
+        if(!::cloudChatHelper.isInitialized) return
+        cloudChatHelper.getPushState(NChatGetPushStateClosure2(callback))
     }
 
     /**
@@ -485,8 +485,8 @@ object NChat {
         pinnedAt: String,
         expiredAt: String,
         callback: ((result: Pin?, error: Exception?) -> Unit)) {
-        if(!::cloudChatInHelper.isInitialized) return
-        cloudChatInHelper.createPin(channelId, messageId, pinned, pinnedAt, expiredAt, NChatCreatePinClosure2(callback))
+        if(!::cloudChatHelper.isInitialized) return
+        cloudChatHelper.createPin(channelId, messageId, pinned, pinnedAt, expiredAt, NChatCreatePinClosure2(callback))
     }
 
     fun updatePin(
@@ -496,8 +496,8 @@ object NChat {
         pinnedAt: String? = "",
         expiredAt: String? = "",
         callback: ((result: Pin?, error: Exception?) -> Unit)) {
-        if(!::cloudChatInHelper.isInitialized) return
-        cloudChatInHelper.updatePin(channelId, pinId, pinned, pinnedAt, expiredAt, NChatUpdatePinClosure2(callback))
+        if(!::cloudChatHelper.isInitialized) return
+        cloudChatHelper.updatePin(channelId, pinId, pinned, pinnedAt, expiredAt, NChatUpdatePinClosure2(callback))
     }
 
     /**
@@ -513,8 +513,8 @@ object NChat {
         channelId : String,
         pinId: String,
         callback: ((result: Pin?, error: Exception?) -> Unit)) {
-        if(!::cloudChatInHelper.isInitialized) return
-        cloudChatInHelper.getPin(channelId, pinId, NChatGetPinClosure2(callback))
+        if(!::cloudChatHelper.isInitialized) return
+        cloudChatHelper.getPin(channelId, pinId, NChatGetPinClosure2(callback))
     }
 
     /**
@@ -534,8 +534,8 @@ object NChat {
         sort: Map<String, Any>,
         options: Map<String, Any>,
         callback: ((result: List<Pin>?, error: Exception?) -> Unit)) {
-        if(!::cloudChatInHelper.isInitialized) return
-        cloudChatInHelper.getPins(channelId, filter, sort, options, NChatGetPinsClosure2(callback))
+        if(!::cloudChatHelper.isInitialized) return
+        cloudChatHelper.getPins(channelId, filter, sort, options, NChatGetPinsClosure2(callback))
     }
 
     /**
@@ -547,7 +547,7 @@ object NChat {
      * @param callback   콜백 함수, 업로드 결과와 에러 정보 전달
      */
     fun sendFile(activity: Activity, channelId: String, file : Uri, callback: ((result: Upload?, error : Exception?) -> Unit)){
-        if(!::cloudChatInHelper.isInitialized) return
-        cloudChatInHelper.sendFile(activity, channelId, file, NChatSendFileClosure2(callback))
+        if(!::cloudChatHelper.isInitialized) return
+        cloudChatHelper.sendFile(activity, channelId, file, NChatSendFileClosure2(callback))
     }
 }
