@@ -140,7 +140,7 @@ object NChat {
         callback: ((result: User?, error: CoreException?) -> Unit)
     ) {
         if(!::cloudChatHelper.isInitialized) return
-        cloudChatHelper.Connect(userId, name, profile, language, customField, token, NChatConnectClosure2(callback))
+        cloudChatHelper.Connect(userId, name, profile, language, customField, token, NChatConnectClosure(callback))
     }
 
     fun Disconnect(callback: ((isClosed : Boolean, error: CoreException?) -> Unit)) {
@@ -188,7 +188,7 @@ object NChat {
         ) {
         if(!::cloudChatHelper.isInitialized) return
         val channelCreate = Channel(name= name, type = type, customField = customField)
-        cloudChatHelper.createChannel(channelCreate, NChatCreateChannelClosure2(callback))
+        cloudChatHelper.createChannel(channelCreate, NChatCreateChannelClosure(callback))
     }
 
     /**
@@ -198,7 +198,7 @@ object NChat {
      */
     fun deleteChannel(channelId : String, callback: ((result: Channel?, error: CoreException?) -> Unit)) {
         if(!::cloudChatHelper.isInitialized) return
-        cloudChatHelper.deleteChannel(channelId, NChatDeleteChannelClosure2(callback))
+        cloudChatHelper.deleteChannel(channelId, NChatDeleteChannelClosure(callback))
     }
 
     /**
@@ -215,7 +215,7 @@ object NChat {
         callback: ((result : Channel?, error: CoreException?) -> Unit)
     ) {
         if(!::cloudChatHelper.isInitialized) return
-        cloudChatHelper.updateChannel(channelId,channel,   NChatUpdateChannelClosure2(callback))
+        cloudChatHelper.updateChannel(channelId,channel,   NChatUpdateChannelClosure(callback))
     }
 
     /**
@@ -228,12 +228,12 @@ object NChat {
      */
     fun subscribe(channelId: String, option: Map<String, Any>?, callback: ((result: Subscription?, error: CoreException?) -> Unit)) {
         if(!::cloudChatHelper.isInitialized) return
-        cloudChatHelper.Subscribe(channelId, option, NChatSubscribeClosure2(callback))
+        cloudChatHelper.Subscribe(channelId, option, NChatSubscribeClosure(callback))
     }
 
     fun unsubscribe(channelId: String, callback: ((result: Subscription?, error: CoreException?) -> Unit)) {
         if(!::cloudChatHelper.isInitialized) return
-        cloudChatHelper.Unsubscribe(channelId, NChatUnsubscribeClosure2(callback))
+        cloudChatHelper.Unsubscribe(channelId, NChatUnsubscribeClosure(callback))
     }
 
     /**
@@ -252,7 +252,7 @@ object NChat {
         options: Map<String, Any>?,
         callback: ((result: User?, error: CoreException?) -> Unit)) {
         if(!::cloudChatHelper.isInitialized) return
-        cloudChatHelper.banUser(channelId, userId, options, NChatBanUserClosure2(callback))
+        cloudChatHelper.banUser(channelId, userId, options, NChatBanUserClosure(callback))
     }
 
     fun unbanUser(
@@ -260,7 +260,7 @@ object NChat {
         userId: String,
         callback: ((result: User?, error: CoreException?) -> Unit)) {
         if(!::cloudChatHelper.isInitialized) return
-        cloudChatHelper.unBanUser(channelId, userId, NChatUnbanUserClosure2(callback))
+        cloudChatHelper.unBanUser(channelId, userId, NChatUnbanUserClosure(callback))
     }
 
     /**
@@ -277,13 +277,13 @@ object NChat {
         channelId: String, userIds: List<String>,
         callback: ((result: Channel?, error: CoreException?) -> Unit)) {
         if(!::cloudChatHelper.isInitialized) return
-        cloudChatHelper.addUsers(channelId, userIds, NChatAddUsersClosure2(callback))
+        cloudChatHelper.addUsers(channelId, userIds, NChatAddUsersClosure(callback))
     }
     fun removeUsers(
         channelId: String, userIds: List<String>,
         callback: ((result: Channel?, error: CoreException?) -> Unit)) {
         if(!::cloudChatHelper.isInitialized) return
-        cloudChatHelper.removeUsers(channelId, userIds, NChatRemoveUsersClosure2(callback))
+        cloudChatHelper.removeUsers(channelId, userIds, NChatRemoveUsersClosure(callback))
     }
 
     /**
@@ -305,7 +305,7 @@ object NChat {
         translate : Boolean? = false,
         callback: ((result: Message?, error: CoreException?) -> Unit)) {
         if(!::cloudChatHelper.isInitialized) return
-        cloudChatHelper.sendMessage(channelId, type, content,parentMessageId, translate, NChatSendMessageClosure2(callback))
+        cloudChatHelper.sendMessage(channelId, type, content,parentMessageId, translate, NChatSendMessageClosure(callback))
     }
 
     /**
@@ -317,7 +317,7 @@ object NChat {
         channelId : String,
         callback: ((result: Channel?, error: CoreException?) -> Unit)) {
         if(!::cloudChatHelper.isInitialized) return
-        cloudChatHelper.getChannel(channelId, NChatGetChannelClosure2(callback))
+        cloudChatHelper.getChannel(channelId, NChatGetChannelClosure(callback))
     }
     /**
      * 채널 목록 가져오기
@@ -333,7 +333,7 @@ object NChat {
         options: Map<String, Any>,
         callback: ((result: List<Channel>?, error: CoreException?) -> Unit)) {
         if(!::cloudChatHelper.isInitialized) return
-        cloudChatHelper.getChannels(filter, sort, options, NChatGetChannelsClosure2(callback))
+        cloudChatHelper.getChannels(filter, sort, options, NChatGetChannelsClosure(callback))
     }
 
     /**
@@ -351,7 +351,7 @@ object NChat {
         subscriptionId: String,
         callback: ((result: Subscription?, error: CoreException?) -> Unit)) {
         if(!::cloudChatHelper.isInitialized) return
-        cloudChatHelper.getSubscription(channelId, subscriptionId, NChatGetSubscriptionClosure2(callback))
+        cloudChatHelper.getSubscription(channelId, subscriptionId, NChatGetSubscriptionClosure(callback))
     }
 
     /**
@@ -371,7 +371,7 @@ object NChat {
         options: Map<String, Any>,
         callback: ((result: List<Subscription>?, error: CoreException?) -> Unit)) {
         if(!::cloudChatHelper.isInitialized) return
-        cloudChatHelper.getSubscriptions(filter, sort, options, NChatGetSubscriptionsClosure2(callback))
+        cloudChatHelper.getSubscriptions(filter, sort, options, NChatGetSubscriptionsClosure(callback))
     }
 
     /**
@@ -391,7 +391,7 @@ object NChat {
         options: Map<String, Any>,
         callback: ((result: List<Message>?, error: CoreException?) -> Unit)) {
         if(!::cloudChatHelper.isInitialized) return
-        cloudChatHelper.getMessages(filter, sort, options, NChatGetMessagesClosure2(callback))
+        cloudChatHelper.getMessages(filter, sort, options, NChatGetMessagesClosure(callback))
     }
 
     /**
@@ -411,7 +411,7 @@ object NChat {
         options: Map<String, Any>,
         callback: ((result: List<User>?, error: CoreException?) -> Unit)){
         if(!::cloudChatHelper.isInitialized) return
-        cloudChatHelper.getUsers(filter, sort, options, NChatGetUsersClosure2(callback))
+        cloudChatHelper.getUsers(filter, sort, options, NChatGetUsersClosure(callback))
     }
 
     /**
@@ -429,7 +429,7 @@ object NChat {
         messageId: String,
         callback: ((result: Message?, error: CoreException?) -> Unit)) {
         if(!::cloudChatHelper.isInitialized) return
-        cloudChatHelper.deleteMessage(channelId, messageId, NChatDeleteMessageClosure2(callback))
+        cloudChatHelper.deleteMessage(channelId, messageId, NChatDeleteMessageClosure(callback))
     }
 
     /**
@@ -440,7 +440,7 @@ object NChat {
      */
     fun unreadCount(channelId: String, callback: ((result: Mark?, error: CoreException?) -> Unit)) {
         if(!::cloudChatHelper.isInitialized) return
-        cloudChatHelper.unreadCount(channelId, NChatUnreadCountClosure2(callback))
+        cloudChatHelper.unreadCount(channelId, NChatUnreadCountClosure(callback))
     }
 
     /**
@@ -450,7 +450,7 @@ object NChat {
      */
     fun setPushState(state: PushState, callback: ((result: PushState?, error: CoreException?) -> Unit)) {
         if(!::cloudChatHelper.isInitialized) return
-        cloudChatHelper.setPushState(state, NChatSetPushStateClosure2(callback))
+        cloudChatHelper.setPushState(state, NChatSetPushStateClosure(callback))
     }
 
     /**
@@ -462,7 +462,7 @@ object NChat {
      */
     fun getPushState(callback: ((result: PushState?, error: CoreException?) -> Unit)) {
         if(!::cloudChatHelper.isInitialized) return
-        cloudChatHelper.getPushState(NChatGetPushStateClosure2(callback))
+        cloudChatHelper.getPushState(NChatGetPushStateClosure(callback))
     }
 
     /**
@@ -486,7 +486,7 @@ object NChat {
         expiredAt: String,
         callback: ((result: Pin?, error: Exception?) -> Unit)) {
         if(!::cloudChatHelper.isInitialized) return
-        cloudChatHelper.createPin(channelId, messageId, pinned, pinnedAt, expiredAt, NChatCreatePinClosure2(callback))
+        cloudChatHelper.createPin(channelId, messageId, pinned, pinnedAt, expiredAt, NChatCreatePinClosure(callback))
     }
 
     fun updatePin(
@@ -497,7 +497,7 @@ object NChat {
         expiredAt: String? = "",
         callback: ((result: Pin?, error: Exception?) -> Unit)) {
         if(!::cloudChatHelper.isInitialized) return
-        cloudChatHelper.updatePin(channelId, pinId, pinned, pinnedAt, expiredAt, NChatUpdatePinClosure2(callback))
+        cloudChatHelper.updatePin(channelId, pinId, pinned, pinnedAt, expiredAt, NChatUpdatePinClosure(callback))
     }
 
     /**
@@ -514,7 +514,7 @@ object NChat {
         pinId: String,
         callback: ((result: Pin?, error: Exception?) -> Unit)) {
         if(!::cloudChatHelper.isInitialized) return
-        cloudChatHelper.getPin(channelId, pinId, NChatGetPinClosure2(callback))
+        cloudChatHelper.getPin(channelId, pinId, NChatGetPinClosure(callback))
     }
 
     /**
@@ -535,7 +535,7 @@ object NChat {
         options: Map<String, Any>,
         callback: ((result: List<Pin>?, error: Exception?) -> Unit)) {
         if(!::cloudChatHelper.isInitialized) return
-        cloudChatHelper.getPins(channelId, filter, sort, options, NChatGetPinsClosure2(callback))
+        cloudChatHelper.getPins(channelId, filter, sort, options, NChatGetPinsClosure(callback))
     }
 
     /**
@@ -548,6 +548,6 @@ object NChat {
      */
     fun sendFile(activity: Activity, channelId: String, file : Uri, callback: ((result: Upload?, error : Exception?) -> Unit)){
         if(!::cloudChatHelper.isInitialized) return
-        cloudChatHelper.sendFile(activity, channelId, file, NChatSendFileClosure2(callback))
+        cloudChatHelper.sendFile(activity, channelId, file, NChatSendFileClosure(callback))
     }
 }

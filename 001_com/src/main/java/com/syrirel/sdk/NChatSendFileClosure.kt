@@ -2,7 +2,7 @@ package com.syrirel.sdk
 
 import com.syrirel.adpater.cloudchat.model.Upload
 
-internal class NChatSendFileClosure2(
+internal class NChatSendFileClosure(
     private val callback: (uploadResult: Upload?, error: Exception?) -> Unit
 ) : ((Upload?, Exception?) -> Unit) {
     override operator fun invoke(result: Upload?, error: Exception?) {

@@ -2,10 +2,11 @@ package com.syrirel.sdk
 
 import com.syrirel.adpater.cloudchat.model.Channel
 
-internal class NChatRemoveUsersClosure2(
+internal class NChatDeleteChannelClosure(
     private val callback: (channel: Channel?, error: CoreException?) -> Unit
 ) : ((Channel?, Exception?) -> Unit) {
-    override operator fun invoke(channel: Channel?, error: Exception?): Unit {
+
+    override operator fun invoke(channel: Channel?, error: Exception?) {
         if (error != null) {
             this.callback.invoke(null, CoreException(error.message, 1004))
         } else {

@@ -2,7 +2,7 @@ package com.syrirel.sdk
 
 import com.syrirel.adpater.cloudchat.model.Subscription
 
-internal class NChatUnsubscribeClosure2(
+internal class NChatUnsubscribeClosure(
     private val callback: (Subscription?, CoreException?) -> Unit
 ) : (Subscription?, Exception?) -> Unit {
     override fun invoke(subscribe: Subscription?, e: Exception?) {

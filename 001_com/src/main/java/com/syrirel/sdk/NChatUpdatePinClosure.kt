@@ -2,7 +2,7 @@ package com.syrirel.sdk
 
 import com.syrirel.adpater.cloudchat.model.Pin
 
-internal class NChatUpdatePinClosure2(
+internal class NChatUpdatePinClosure(
     private val callback: (Pin?, Exception?) -> Unit
 ) : (Pin?, Exception?) -> Unit {
     override fun invoke(pin: Pin?, e: Exception?) {

@@ -2,18 +2,17 @@ package com.syrirel.sdk
 
 import com.syrirel.adpater.cloudchat.model.Channel
 
-internal class NChatCreateChannelClosure2(
+internal class NChatGetChannelClosure(
     private val callback: (channel: Channel?, error: CoreException?) -> Unit
 ) : ((Channel?, Exception?) -> Unit) {
-
-    override operator fun invoke(createdChannel: Channel?, error: Exception?) {
+    override operator fun invoke(channel: Channel?, error: Exception?): Unit {
         if (error != null) {
             this.callback.invoke(
                 null,
                 CoreException(error.message, 1004)
             )
         } else {
-            this.callback.invoke(createdChannel, null)
+            this.callback.invoke(channel, null)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.syrirel.sdk
 
 import com.syrirel.adpater.cloudchat.model.Message
 
-internal class NChatSendMessageClosure2(
+internal class NChatSendMessageClosure(
     private val callback: (message: Message?, error: CoreException?) -> Unit
 ) : ((Message?, Exception?) -> Unit) {
     override operator fun invoke(message: Message?, error: Exception?): Unit {

@@ -2,7 +2,7 @@ package com.syrirel.sdk
 
 import com.syrirel.adpater.cloudchat.model.Pin
 
-internal class NChatGetPinsClosure2(
+internal class NChatGetPinsClosure(
     private val callback: (pins: List<Pin>?, error: Exception?) -> Unit
 ) : ((List<Pin>?, Exception?) -> Unit) {
     override operator fun invoke(pins: List<Pin>?, error: Exception?) {

@@ -2,7 +2,7 @@ package com.syrirel.sdk
 
 import com.syrirel.adpater.cloudchat.model.User
 
-internal class NChatGetUsersClosure2(
+internal class NChatGetUsersClosure(
     private val callback: (users: List<User>?, error: CoreException?) -> Unit
 ) : ((List<User>?, Exception?) -> Unit) {
     override operator fun invoke(users: List<User>?, error: Exception?) {

@@ -2,7 +2,7 @@ package com.syrirel.sdk
 
 import com.syrirel.adpater.cloudchat.model.User
 
-internal class NChatUnbanUserClosure2(
+internal class NChatBanUserClosure(
     private val callback: (user: User?, error: CoreException?) -> Unit
 ) : ((User?, Exception?) -> Unit) {
 

@@ -2,7 +2,7 @@ package com.syrirel.sdk
 
 import com.syrirel.adpater.cloudchat.model.Subscription
 
-internal class NChatSubscribeClosure2(
+internal class NChatSubscribeClosure(
     private val callback: (subscription: Subscription?, error: CoreException?) -> Unit
 ) : ((Subscription?, Exception?) -> Unit) {
     override operator fun invoke(subscribe: Subscription?, error: Exception?): Unit {

@@ -2,7 +2,7 @@ package com.syrirel.sdk
 
 import com.syrirel.adpater.cloudchat.model.Message
 
-internal class NChatGetMessagesClosure2(
+internal class NChatGetMessagesClosure(
     private val callback: (messages: List<Message>?, error: CoreException?) -> Unit
 ) : ((List<Message>?, Exception?) -> Unit) {
     override operator fun invoke(messages: List<Message>?, error: Exception?) {

@@ -2,7 +2,7 @@ package com.syrirel.sdk
 
 import com.syrirel.adpater.cloudchat.model.Channel
 
-internal class NChatGetChannelsClosure2(
+internal class NChatGetChannelsClosure(
     private val callback: (channels: List<Channel>?, error: CoreException?) -> Unit
 ) : ((List<Channel>?, Exception?) -> Unit) {
 

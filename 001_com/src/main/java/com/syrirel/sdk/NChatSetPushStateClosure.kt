@@ -2,7 +2,7 @@ package com.syrirel.sdk
 
 import com.syrirel.adpater.cloudchat.model.PushState
 
-internal class NChatGetPushStateClosure2(
+internal class NChatSetPushStateClosure(
     private val callback: (pushState: PushState?, error: CoreException?) -> Unit
 ) : ((PushState?, Exception?) -> Unit) {
     override operator fun invoke(pushState: PushState?, error: Exception?): Unit {

@@ -2,11 +2,10 @@ package com.syrirel.sdk
 
 import com.syrirel.adpater.cloudchat.model.Channel
 
-internal class NChatDeleteChannelClosure2(
+internal class NChatRemoveUsersClosure(
     private val callback: (channel: Channel?, error: CoreException?) -> Unit
 ) : ((Channel?, Exception?) -> Unit) {
-
-    override operator fun invoke(channel: Channel?, error: Exception?) {
+    override operator fun invoke(channel: Channel?, error: Exception?): Unit {
         if (error != null) {
             this.callback.invoke(null, CoreException(error.message, 1004))
         } else {

@@ -2,7 +2,7 @@ package com.syrirel.sdk
 
 import com.syrirel.adpater.cloudchat.model.Message
 
-internal class NChatDeleteMessageClosure2(
+internal class NChatDeleteMessageClosure(
     private val callback: (messageDeleteResult: Message?, error: CoreException?) -> Unit
 ) : ((Message?, Exception?) -> Unit) {
     override operator fun invoke(messageDeleteResult: Message?, error: Exception?) {

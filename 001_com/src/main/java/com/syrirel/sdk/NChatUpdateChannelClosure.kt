@@ -2,7 +2,7 @@ package com.syrirel.sdk
 
 import com.syrirel.adpater.cloudchat.model.Channel
 
-internal class NChatUpdateChannelClosure2(
+internal class NChatUpdateChannelClosure(
     private val callback: (Channel?, CoreException?) -> Unit
 ) : (Channel?, Exception?) -> Unit {
 

@@ -2,7 +2,7 @@ package com.syrirel.sdk
 
 import com.syrirel.adpater.cloudchat.model.Subscription
 
-internal class NChatGetSubscriptionClosure2(
+internal class NChatGetSubscriptionClosure(
     private val callback: (subscription: Subscription?, error: CoreException?) -> Unit
 ) : ((Subscription?, Exception?) -> Unit) {
 

@@ -2,7 +2,7 @@ package com.syrirel.sdk
 
 import com.syrirel.adpater.cloudchat.model.User
 
-internal class NChatConnectClosure2(
+internal class NChatConnectClosure(
     private val callback: (user: User?, error: CoreException?) -> Unit
 ) : ((User?, Exception?) -> Unit) {
 

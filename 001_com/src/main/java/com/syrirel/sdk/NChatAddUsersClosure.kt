@@ -2,7 +2,7 @@ package com.syrirel.sdk
 
 import com.syrirel.adpater.cloudchat.model.Channel
 
-internal class NChatAddUsersClosure2(
+internal class NChatAddUsersClosure(
     private val callback: (channel: Channel?, error: CoreException?) -> Unit
 ) : ((Channel?, Exception?) -> Unit) {
     override operator fun invoke(channel: Channel?, error: Exception?): Unit {

@@ -2,7 +2,7 @@ package com.syrirel.sdk
 
 import com.syrirel.adpater.cloudchat.model.User
 
-internal class NChatBanUserClosure2(
+internal class NChatUnbanUserClosure(
     private val callback: (user: User?, error: CoreException?) -> Unit
 ) : ((User?, Exception?) -> Unit) {
 

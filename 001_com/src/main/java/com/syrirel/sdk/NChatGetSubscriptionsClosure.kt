@@ -2,7 +2,7 @@ package com.syrirel.sdk
 
 import com.syrirel.adpater.cloudchat.model.Subscription
 
-internal class NChatGetSubscriptionsClosure2(
+internal class NChatGetSubscriptionsClosure(
     private val callback: (subscriptions: List<Subscription>?, error: CoreException?) -> Unit
 ) : ((List<Subscription>?, Exception?) -> Unit) {
 
