@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 
 /** Creates a [Handler] bound to the application's main [Looper]. */
-internal object NBaseSdkWrapperCompanionUnityMainThreadHandlerClosure2 : () -> Handler {
+internal object MainThreadHandlerFactory : () -> Handler {
     override fun invoke(): Handler {
         return Handler(Looper.getMainLooper())
     }
