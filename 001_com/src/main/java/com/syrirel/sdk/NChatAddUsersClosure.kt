@@ -5,7 +5,7 @@ import com.syrirel.adpater.cloudchat.model.Channel
 internal class NChatAddUsersClosure(
     private val callback: (channel: Channel?, error: CoreException?) -> Unit
 ) : ((Channel?, Exception?) -> Unit) {
-    override operator fun invoke(channel: Channel?, error: Exception?): Unit {
+    override operator fun invoke(channel: Channel?, error: Exception?) {
         if (error != null) {
             callback.invoke(null, CoreException(error.message, 1004))
         } else {

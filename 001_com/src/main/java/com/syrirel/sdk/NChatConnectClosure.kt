@@ -6,7 +6,7 @@ internal class NChatConnectClosure(
     private val callback: (user: User?, error: CoreException?) -> Unit
 ) : ((User?, Exception?) -> Unit) {
 
-    override operator fun invoke(user: User?, error: Exception?): Unit {
+    override operator fun invoke(user: User?, error: Exception?) {
         if (error != null) {
             callback.invoke(null, CoreException(error.message, 1004))
         } else {

@@ -5,7 +5,7 @@ import com.syrirel.adpater.cloudchat.model.Channel
 internal class NChatGetChannelClosure(
     private val callback: (channel: Channel?, error: CoreException?) -> Unit
 ) : ((Channel?, Exception?) -> Unit) {
-    override operator fun invoke(channel: Channel?, error: Exception?): Unit {
+    override operator fun invoke(channel: Channel?, error: Exception?) {
         if (error != null) {
             this.callback.invoke(
                 null,

@@ -6,7 +6,7 @@ internal class NChatGetChannelsClosure(
     private val callback: (channels: List<Channel>?, error: CoreException?) -> Unit
 ) : ((List<Channel>?, Exception?) -> Unit) {
 
-    override operator fun invoke(channels: List<Channel>?, error: Exception?): Unit {
+    override operator fun invoke(channels: List<Channel>?, error: Exception?) {
         if (error != null) {
             this.callback.invoke(
                 null, CoreException(error.message, 1004))

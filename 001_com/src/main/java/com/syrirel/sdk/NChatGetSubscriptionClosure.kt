@@ -6,7 +6,7 @@ internal class NChatGetSubscriptionClosure(
     private val callback: (subscription: Subscription?, error: CoreException?) -> Unit
 ) : ((Subscription?, Exception?) -> Unit) {
 
-    override operator fun invoke(subscription: Subscription?, error: Exception?): Unit {
+    override operator fun invoke(subscription: Subscription?, error: Exception?) {
         if (error != null) {
             this.callback.invoke(
                 null,

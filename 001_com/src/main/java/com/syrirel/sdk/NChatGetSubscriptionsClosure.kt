@@ -6,7 +6,7 @@ internal class NChatGetSubscriptionsClosure(
     private val callback: (subscriptions: List<Subscription>?, error: CoreException?) -> Unit
 ) : ((List<Subscription>?, Exception?) -> Unit) {
 
-    override operator fun invoke(subscriptions: List<Subscription>?, error: Exception?): Unit {
+    override operator fun invoke(subscriptions: List<Subscription>?, error: Exception?) {
         if (error != null) {
             this.callback.invoke(
                 null,

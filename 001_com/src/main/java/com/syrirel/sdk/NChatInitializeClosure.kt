@@ -5,7 +5,7 @@ import com.syrirel.adapter.cloudchat.ChatManager
 internal class NChatInitializeClosure(
     private val callback: (isConnected: Boolean, error: CoreException?) -> Unit
 ) : ((Boolean, Exception?) -> Unit) {
-    override operator fun invoke(isConnected: Boolean, error: Exception?): Unit {
+    override operator fun invoke(isConnected: Boolean, error: Exception?) {
         if (error != null) {
             this.callback.invoke(
                 isConnected,

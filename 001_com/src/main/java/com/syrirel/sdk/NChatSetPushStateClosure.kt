@@ -5,7 +5,7 @@ import com.syrirel.adpater.cloudchat.model.PushState
 internal class NChatSetPushStateClosure(
     private val callback: (pushState: PushState?, error: CoreException?) -> Unit
 ) : ((PushState?, Exception?) -> Unit) {
-    override operator fun invoke(pushState: PushState?, error: Exception?): Unit {
+    override operator fun invoke(pushState: PushState?, error: Exception?) {
         if (error != null) {
             this.callback.invoke(
                 null,
