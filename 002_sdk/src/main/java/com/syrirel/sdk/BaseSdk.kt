@@ -161,7 +161,7 @@ class BaseSdk(context: Context) {
         val query = InitializeV2Query(projectId,storeId,Optional.present("line, naver"))
         GlobalScope.launch {
             try{
-                apolloClient!!.query(query).toFlow().collect(BaseSdkInitializeV2Closure1x1(listener, this@BaseSdk))
+                apolloClient!!.query(query).toFlow().collect(InitializeV2Collector(listener, this@BaseSdk))
             }
             catch (e:ApolloException){
                 e.printStackTrace()
@@ -293,7 +293,7 @@ class BaseSdk(context: Context) {
                 agreeGdpr
             )
             try {
-                apolloClient!!.mutation(query).toFlow().collect(BaseSdkSetMemberClosure1x1(listener))
+                apolloClient!!.mutation(query).toFlow().collect(SetMemberCollector(listener))
             } catch (e: ApolloException) {
                 e.printStackTrace()
                 listener?.onBaseSdkInternalFail("", e.message ?: "")

@@ -7,7 +7,7 @@ import com.syrirel.sdk.listener.NListener
 import com.syrirel.sdk.util.SharedPref
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class BaseSdkInitializeV2Closure1x1(private val listener: NListener.BaseSdkExternal?, private val sdk: BaseSdk) :
+internal class InitializeV2Collector(private val listener: NListener.BaseSdkExternal?, private val sdk: BaseSdk) :
     FlowCollector<ApolloResponse<InitializeV2Query.Data>> {
     override suspend fun emit(response: ApolloResponse<InitializeV2Query.Data>) {
         if (response.errors != null) {

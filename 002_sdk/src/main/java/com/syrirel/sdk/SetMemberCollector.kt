@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.ApolloResponse
 import com.syrirel.sdk.listener.NListener
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class BaseSdkSetMemberClosure1x1(private val listener: NListener.BaseSdkInternal?) : FlowCollector<ApolloResponse<SetMemberMutation.Data>> {
+internal class SetMemberCollector(private val listener: NListener.BaseSdkInternal?) : FlowCollector<ApolloResponse<SetMemberMutation.Data>> {
     override suspend fun emit(response: ApolloResponse<SetMemberMutation.Data>) {
         val datas = response.data
         val errors = response.errors
