@@ -64,7 +64,7 @@ class BaseSdk(context: Context) {
     @JvmField
     var apolloClient: ApolloClient? = null
     var isBeta = false;
-    var initalizeData: InitializeV2Query.Data? = null
+    var initializeData: InitializeV2Query.Data? = null
     var signUpV3: SignInV3Mutation.Data? = null
 
     var easyAdsMod: EasyAdsMod? = null
@@ -170,7 +170,7 @@ class BaseSdk(context: Context) {
         }
     }
     fun isInitialize(): Boolean {
-        if (initalizeData != null) return true
+        if (initializeData != null) return true
         return false
     }
 
@@ -179,13 +179,13 @@ class BaseSdk(context: Context) {
         GlobalScope.launch {
             try {
                 apolloClient!!.query(query).toFlow().collect {
-                    initalizeData = it.data
-                    if (initalizeData != null) {
+                    initializeData = it.data
+                    if (initializeData != null) {
                         listener.onInitialize(true)
                     } else {
                         listener.onInitialize(false)
                     }
-                    Log.d("apiClient initializeV2Query : ", initalizeData?.toString() ?: "Data is null")
+                    Log.d("apiClient initializeV2Query : ", initializeData?.toString() ?: "Data is null")
                 }
             } catch (e: ApolloException) {
                 e.printStackTrace()

@@ -23,7 +23,7 @@ internal class InitializeV2Collector(private val listener: NListener.BaseSdkExte
 
         } else {
             val dataV2 = response.data!!
-            sdk.initalizeData = dataV2
+            sdk.initializeData = dataV2
             val v2Data = dataV2.initializeV2
 
             //google

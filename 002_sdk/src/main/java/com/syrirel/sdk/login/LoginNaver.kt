@@ -41,7 +41,7 @@ class LoginNaver(activity: Activity) {
     }
 
     private fun integrationConfigValue(key: String): String? =
-        BaseSdk.getInstance(activity!!).initalizeData?.initializeV2?.integrationConfigs?.firstOrNull {
+        BaseSdk.getInstance(activity!!).initializeData?.initializeV2?.integrationConfigs?.firstOrNull {
             it != null && it.integration_id.equals("naver", true) && it.group.equals("auth", true) && it.key.equals(key, true)
         }?.value
 }
