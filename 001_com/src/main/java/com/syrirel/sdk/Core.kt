@@ -68,7 +68,7 @@ object Core : CoreInterface {
     /** The nodes of a connection's edges, as Query hands them on in JSON. */
     private fun nodes(json: String) = gson.fromJson(json, JsonArray::class.java).mapNotNull { it.asJsonObject.get("node") }
 
-    private fun toCore(e: Exception?): CoreException? = e as? CoreException ?: e?.let { CoreException(it.message, 6006) }
+    private fun toCore(e: Exception?): CoreException? = e as? CoreException ?: e?.let { CoreException(it.message, ErrorCodes.GRAPHQL_ERROR) }
 
     private fun url(key: String): String? =
         CoreManager.initializationData?.initializeV3?.urls?.firstOrNull { it?.key == key }?.value
@@ -203,7 +203,7 @@ object Core : CoreInterface {
                 val response = mutation.apolloClient.mutation(SignOutMutation(Optional.present(CoreManager.projectId), memberId, CoreManager.storeId.value)).execute()
                 if (response.hasErrors()) return@runBlocking callback(false, mutation.createCoreExceptionFromResponse(response.errors))
             } catch (e: ApolloException) {
-                return@runBlocking callback(false, CoreException(e.message, 6006))
+                return@runBlocking callback(false, CoreException(e.message, ErrorCodes.GRAPHQL_ERROR))
             }
             if (lastProvider != Provider.NONE) socialSigninManager?.getProvider(lastProvider)?.signOut { _, _ -> }
             lastProvider = Provider.NONE
@@ -235,7 +235,7 @@ object Core : CoreInterface {
                 if (response.data?.withdrawMember == null || response.hasErrors())
                     return@runBlocking callback(false, mutation.createCoreExceptionFromResponse(response.errors))
             } catch (e: ApolloException) {
-                return@runBlocking callback(false, CoreException(e.message, 6006))
+                return@runBlocking callback(false, CoreException(e.message, ErrorCodes.GRAPHQL_ERROR))
             }
             if (providerId != Provider.NONE) socialSigninManager?.getProvider(providerId)?.deleteMember { _, _ -> }
             CoreManager.clearSession()

@@ -34,7 +34,7 @@ class Mutation() {
             val response = try {
                 apolloClient.mutation(SignInWithCredentialMutation(CoreManager.projectId, providerId.value, CoreManager.storeId.value, providerToken ?: "")).execute()
             } catch (e: ApolloException) {
-                return@runBlocking callback(false, CoreException(e.message, 6006))
+                return@runBlocking callback(false, CoreException(e.message, ErrorCodes.GRAPHQL_ERROR))
             }
             val data = response.data?.signInWithCredential
             if (data == null || response.hasErrors()) return@runBlocking callback(false, createCoreExceptionFromResponse(response.errors))
@@ -82,7 +82,7 @@ class Mutation() {
                 ).execute()
 
             } catch (e: ApolloException) {
-                callback(false, CoreException(e.message, 6006))
+                callback(false, CoreException(e.message, ErrorCodes.GRAPHQL_ERROR))
                 return@runBlocking
             }
 
@@ -96,7 +96,7 @@ class Mutation() {
                     callback(false, createCoreExceptionFromResponse(response.errors))
                 }
             } catch (e: ApolloException) {
-                callback(false, CoreException(e.message, 6006))
+                callback(false, CoreException(e.message, ErrorCodes.GRAPHQL_ERROR))
             }
         }
     }
@@ -120,7 +120,7 @@ class Mutation() {
                     )
                 ).execute()
             } catch (e: ApolloException) {
-                callback(null, CoreException(e.message, 6006))
+                callback(null, CoreException(e.message, ErrorCodes.GRAPHQL_ERROR))
                 return@runBlocking
             }
 
@@ -134,7 +134,7 @@ class Mutation() {
                     callback(null, createCoreExceptionFromResponse(response.errors))
                 }
             } catch (e: ApolloException) {
-                callback(null, CoreException(e.message, 6006))
+                callback(null, CoreException(e.message, ErrorCodes.GRAPHQL_ERROR))
             }
         }
     }
@@ -200,7 +200,7 @@ class Mutation() {
                     )
                 ).execute()
             } catch (e: ApolloException) {
-                callback(false, CoreException(e.message, 6006))
+                callback(false, CoreException(e.message, ErrorCodes.GRAPHQL_ERROR))
                 return@runBlocking
             }
 
@@ -214,7 +214,7 @@ class Mutation() {
                     callback(false, createCoreExceptionFromResponse(response.errors))
                 }
             } catch (e: ApolloException) {
-                callback(false, CoreException(e.message, 6006))
+                callback(false, CoreException(e.message, ErrorCodes.GRAPHQL_ERROR))
             }
         }
     }
@@ -249,7 +249,7 @@ class Mutation() {
                     )
                 ).execute()
             } catch (e: ApolloException) {
-                callback(false, CoreException(e.message, 6006))
+                callback(false, CoreException(e.message, ErrorCodes.GRAPHQL_ERROR))
                 return@runBlocking
             }
 
@@ -263,7 +263,7 @@ class Mutation() {
                     callback(false, createCoreExceptionFromResponse(response.errors))
                 }
             } catch (e: ApolloException) {
-                callback(false, CoreException(e.message, 6006))
+                callback(false, CoreException(e.message, ErrorCodes.GRAPHQL_ERROR))
             }
         }
     }

@@ -24,7 +24,7 @@ internal class MutationAcceptFriendClosure(
         callback(false, coreException)
       }
     } catch (e: ApolloException) {
-      callback(false, CoreException(e.message, 6006))
+      callback(false, CoreException(e.message, ErrorCodes.GRAPHQL_ERROR))
     }
   }
 }

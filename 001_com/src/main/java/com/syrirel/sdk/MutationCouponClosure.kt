@@ -26,7 +26,7 @@ internal class MutationCouponClosure(
         callback("", coreException)
       }
     } catch (e: ApolloException) {
-      callback("", CoreException(e.message, 6006))
+      callback("", CoreException(e.message, ErrorCodes.GRAPHQL_ERROR))
     }
   }
 }

@@ -30,7 +30,7 @@ internal class MutationCreateLinkingClosure(
         callback("", coreException)
       }
     } catch (e: ApolloException) {
-      callback("", CoreException(e.message, 6006))
+      callback("", CoreException(e.message, ErrorCodes.GRAPHQL_ERROR))
     }
   }
 }

@@ -35,7 +35,7 @@ internal class MutationDeleteLinkingClosure(
                 callback("", mutation.createCoreExceptionFromResponse(response.errors))
             }
         } catch (e: ApolloException) {
-            callback("", CoreException(e.message, 6006))
+            callback("", CoreException(e.message, ErrorCodes.GRAPHQL_ERROR))
         }
     }
 }

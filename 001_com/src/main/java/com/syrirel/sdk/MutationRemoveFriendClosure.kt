@@ -29,7 +29,7 @@ internal class MutationRemoveFriendClosure(
                 callback(false, mutation.createCoreExceptionFromResponse(response.errors))
             }
         } catch (e: ApolloException) {
-            callback(false, CoreException(e.message, 6006))
+            callback(false, CoreException(e.message, ErrorCodes.GRAPHQL_ERROR))
         }
     }
 }

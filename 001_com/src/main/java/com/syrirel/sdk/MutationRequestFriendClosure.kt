@@ -38,7 +38,7 @@ internal class MutationRequestFriendClosure(
                 callback(false, mutation.createCoreExceptionFromResponse(response.errors))
             }
         } catch (e: ApolloException) {
-            callback(false, CoreException(e.message, 6006))
+            callback(false, CoreException(e.message, ErrorCodes.GRAPHQL_ERROR))
         }
     }
 }

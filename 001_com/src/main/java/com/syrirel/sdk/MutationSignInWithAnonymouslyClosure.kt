@@ -37,7 +37,7 @@ internal class MutationSignInWithAnonymouslyClosure(
             if (e.message!!.contains("404")) {
                 CoreManager.setToken("")
             }
-            callback(false, CoreException(e.message, 6006))
+            callback(false, CoreException(e.message, ErrorCodes.GRAPHQL_ERROR))
         }
     }
 }

@@ -38,7 +38,7 @@ internal class MutationSignInWithTokenClosure(
             if (e.message!!.contains("404")) {
                 CoreManager.setToken("")
             }
-            callback(false, CoreException(e.message, 6006))
+            callback(false, CoreException(e.message, ErrorCodes.GRAPHQL_ERROR))
         }
     }
 }

@@ -46,7 +46,7 @@ internal class MutationUpdateLinkingClosure(
                 "",
                 CoreException(
                     e.message,
-                    6006,
+                    ErrorCodes.GRAPHQL_ERROR,
                 ),
             )
         }

@@ -56,14 +56,14 @@ internal class Query {
                     val error = response.errors?.firstOrNull()?.message
                     callback(
                         false,
-                        CoreException(error.toString(), 6007)
+                        CoreException(error.toString(), ErrorCodes.NULL_DATA_ERROR)
                     )
                 } else {
                     callback(true, null)
                 }
             } catch (e: ApolloException) {
                 Logger.error(e.message!!)
-                callback(false, CoreException(e.message, 6006))
+                callback(false, CoreException(e.message, ErrorCodes.GRAPHQL_ERROR))
             }
         }
     }
@@ -91,7 +91,7 @@ internal class Query {
                 Logger.debug("Response " + response.data)
                 if (response.data == null || response.hasErrors()) {
                     val error = response.errors?.firstOrNull()?.message
-                    callback(null, CoreException(error.toString(), 6007))
+                    callback(null, CoreException(error.toString(), ErrorCodes.NULL_DATA_ERROR))
                 } else {
                     val gson = Gson()
                     val linkings = response.data?.linkings
@@ -99,7 +99,7 @@ internal class Query {
                     callback(objectString, null)
                 }
             } catch (e: ApolloException) {
-                callback(null, CoreException(e.message, 6006))
+                callback(null, CoreException(e.message, ErrorCodes.GRAPHQL_ERROR))
                 Logger.error(e.message!!)
             }
         }

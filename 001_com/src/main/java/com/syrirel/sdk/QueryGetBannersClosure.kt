@@ -19,11 +19,11 @@ internal class QueryGetBannersClosure(
             else {
                 val errorMessage = apolloResponse.errors?.firstOrNull()?.message
                 Logger.error(errorMessage.toString())
-                callback(null, CoreException(errorMessage.toString(), 6007))
+                callback(null, CoreException(errorMessage.toString(), ErrorCodes.NULL_DATA_ERROR))
             }
         } catch (ex: ApolloException) {
             Logger.error(ex.message!!)
-            callback(null, CoreException(ex.message, 6006))
+            callback(null, CoreException(ex.message, ErrorCodes.GRAPHQL_ERROR))
         }
     }
 }

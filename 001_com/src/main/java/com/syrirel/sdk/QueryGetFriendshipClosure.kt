@@ -23,10 +23,10 @@ internal class QueryGetFriendshipClosure(
             }
             else {
                 val errorMessage = apolloResponse.errors?.firstOrNull()?.message
-                callback(null, CoreException(errorMessage.toString(), 6007))
+                callback(null, CoreException(errorMessage.toString(), ErrorCodes.NULL_DATA_ERROR))
             }
         } catch (e: ApolloException) {
-            callback(null, CoreException(e.message, 6006))
+            callback(null, CoreException(e.message, ErrorCodes.GRAPHQL_ERROR))
             Logger.error(e.message!!)
         }
     }

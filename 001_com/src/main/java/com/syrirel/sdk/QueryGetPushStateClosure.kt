@@ -18,16 +18,16 @@ internal class QueryGetPushStateClosure(
             Logger.debug("Response ${response.data}")
 
             if (response.data == null || response.hasErrors()) {
-                val error = CoreException(response.errors?.firstOrNull()?.message.toString(), 6007)
+                val error = CoreException(response.errors?.firstOrNull()?.message.toString(), ErrorCodes.NULL_DATA_ERROR)
                 callback(null, error)
                 return
             }
             response.data?.getPushState?.let {
                 val pushSettingResult = PushState(it.enable, it.night, it.ad, it.token)
                 callback(pushSettingResult, null)
-            } ?: callback(null, CoreException("getPushState is null", 6007))
+            } ?: callback(null, CoreException("getPushState is null", ErrorCodes.NULL_DATA_ERROR))
         } catch (e: ApolloException) {
-            callback(null, CoreException(e.message, 6006))
+            callback(null, CoreException(e.message, ErrorCodes.GRAPHQL_ERROR))
             Logger.error(e.message!!)
         }
     }
