@@ -47,7 +47,7 @@ object Chat {
     }
 
     fun initialize( activity: Activity, projectId: String, projectKey: String, language: String, region: String, callback: (Boolean, CoreException?) -> Unit ){
-        if (checkInitialize() != true) return callback(false, CoreException("Initialization failed", 1004))
+        if (checkInitialize() != true) return callback(false, CoreException("Initialization failed", ErrorCodes.NOT_INITIALIZE))
 
         cloudChatHelper.initialize(activity, region, projectId, language){ isSuccess: Boolean, exception: Exception? ->
             if( exception != null ){

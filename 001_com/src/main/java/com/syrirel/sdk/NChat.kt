@@ -52,7 +52,7 @@ object NChat {
         if (checkInitialize()==true) {
             cloudChatHelper.initialize(activity, region, projectId, language, NChatInitializeClosure(callback));
         }else{
-            callback.invoke(null, CoreException("Initialization failed", 1004))
+            callback.invoke(null, CoreException("Initialization failed", ErrorCodes.NOT_INITIALIZE))
         }
     }
 
