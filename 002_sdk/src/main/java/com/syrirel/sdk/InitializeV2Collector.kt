@@ -16,9 +16,7 @@ internal class InitializeV2Collector(private val listener: NListener.BaseSdkExte
                 val code = response.errors!![0].nonStandardFields?.let { fields ->
                     fields["code"].toString().also { Log.d("error", it) }
                 } ?: ""
-                if (listener != null) {
-                    listener?.onInitialize(null)
-                }
+                listener?.onInitialize(null)
             }
 
         } else {
@@ -60,9 +58,7 @@ internal class InitializeV2Collector(private val listener: NListener.BaseSdkExte
                 SharedPref.getInstance(sdk.context).galaxyItems = Gson().toJsonTree(v2GalaxyArray).toString()
             }
 
-            if (listener != null) {
-                listener?.onInitialize(response.data)
-            }
+            listener?.onInitialize(response.data)
         }
     }
 }

@@ -98,15 +98,11 @@ class Channel {
             val innerListener: NListener.BaseSdkInternal = object : NListener.BaseSdkInternal {
                 override fun onBaseSdkInternalSignUpAnonymous(response: SignInWithAnonymouslyMutation.Data?) {
                     val userInfo = UserInfo("", "", "", "", response!!.signInWithAnonymously?.token!!, type.name)
-                    listener?.let {
-                        listener.onSuccess(userInfo)
-                    }
+                    listener.onSuccess(userInfo)
                 }
                 override fun onBaseSdkInternalFail(code: String, message: String) {
                     val errorMsg = String.format("code:%s, message:%s",code, message)
-                    listener?.let {
-                        listener.onFailure(errorMsg)
-                    }
+                    listener.onFailure(errorMsg)
                 }
             }
             BaseSdk.getInstance(activity).signInWithAnonymously("", innerListener)
@@ -121,23 +117,17 @@ class Channel {
             val innerListener: NListener.BaseSdkInternal = object : NListener.BaseSdkInternal {
                 override fun onBaseSdkInternalSignUpAccount(response: SignInWithPasswordMutation.Data?) {
                     val userInfo = UserInfo("", "", "", "", response!!.signInWithPassword?.token!!, type.name)
-                    listener?.let {
-                        listener.onSuccess(userInfo)
-                    }
+                    listener.onSuccess(userInfo)
                 }
                 override fun onBaseSdkInternalFail(code: String, message: String) {
                     val errorMsg = String.format("code:%s, message:%s",code, message)
-                    listener?.let {
-                        listener.onFailure(errorMsg)
-                    }
+                    listener.onFailure(errorMsg)
                 }
             }
             BaseSdk.getInstance(activity).signInWithPassword(accountId, accountPw, innerListener)
         }
         else {
-            listener?.let {
-                listener.onFailure("로그인 타입을 email로 변경하세요.")
-            }
+            listener.onFailure("로그인 타입을 email로 변경하세요.")
         }
     }
 
