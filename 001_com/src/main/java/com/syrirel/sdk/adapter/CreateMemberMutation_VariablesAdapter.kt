@@ -27,12 +27,12 @@ object CreateMemberMutation_VariablesAdapter : Adapter<CreateMemberMutation> {
     // Optional variables are only written when explicitly present
     if (value.username is Optional.Present) {
       writer.name("username")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.username as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.username)
     }
 
     if (value.password is Optional.Present) {
       writer.name("password")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.password as Optional.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.password)
     }
   }
 }

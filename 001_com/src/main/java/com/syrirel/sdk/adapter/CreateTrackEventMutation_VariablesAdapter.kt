@@ -23,15 +23,15 @@ object CreateTrackEventMutation_VariablesAdapter {
     StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
     if (value.deviceId is Optional.Present) {
       writer.name("deviceId")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.deviceId as Optional.Present))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.deviceId)
     }
     if (value.userId is Optional.Present) {
       writer.name("userId")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.userId as Optional.Present))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.userId)
     }
     if (value.params is Optional.Present) {
       writer.name("params")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.params as Optional.Present))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.params)
     }
   }
 }

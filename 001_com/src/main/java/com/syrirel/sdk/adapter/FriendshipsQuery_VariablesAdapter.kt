@@ -22,14 +22,14 @@ object FriendshipsQuery_VariablesAdapter {
     StringAdapter.toJson(writer, customScalarAdapters, value.filter)
 
     // Optional variables are written only when a value was supplied
-    if (value.sort is Optional.Present<*>) {
+    if (value.sort is Optional.Present) {
       writer.name("sort")
-      StringAdapter.present().toJson(writer, customScalarAdapters, value.sort as Optional.Present<String>)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.sort)
     }
 
-    if (value.option is Optional.Present<*>) {
+    if (value.option is Optional.Present) {
       writer.name("option")
-      StringAdapter.present().toJson(writer, customScalarAdapters, value.option as Optional.Present<String>)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.option)
     }
   }
 }

@@ -16,11 +16,11 @@ object LinkingsQuery_VariablesAdapter {
   ) {
     if (value.offset is Optional.Present) {
       writer.name("offset")
-      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.offset as Optional.Present<Int?>)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.offset)
     }
     if (value.per_page is Optional.Present) {
       writer.name("per_page")
-      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.per_page as Optional.Present<Int?>)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.per_page)
     }
   }
 }

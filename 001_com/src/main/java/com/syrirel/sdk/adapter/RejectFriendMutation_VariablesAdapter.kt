@@ -23,7 +23,7 @@ public object RejectFriendMutation_VariablesAdapter {
     if (value.message is Optional.Present) {
       writer.name("message")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
-          value.message as Optional.Present<String?>)
+          value.message)
     }
   }
 }
