@@ -31,12 +31,11 @@ public object BannersQuery_VariablesAdapter {
 
     if (value.type is Optional.Present) {
       writer.name("type")
-      val optTypeBannerType = value.type
       NullableStringAdapter.present()
           .toJson(
           writer,
           customScalarAdapters,
-          optTypeBannerType
+          value.type
       )
     }
   }

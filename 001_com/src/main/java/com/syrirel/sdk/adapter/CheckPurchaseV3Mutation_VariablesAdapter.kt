@@ -38,23 +38,21 @@ public object CheckPurchaseV3Mutation_VariablesAdapter {
 
     if (value.paymentId is Optional.Present) {
       writer.name("paymentId")
-      val optPaymentIdString = value.paymentId
       StringAdapter.present()
           .toJson(
           writer,
           customScalarAdapters,
-          optPaymentIdString
+          value.paymentId
       )
     }
 
     if (value.userdata is Optional.Present) {
       writer.name("userdata")
-      val optUserdataString = value.userdata
       StringAdapter.present()
           .toJson(
           writer,
           customScalarAdapters,
-          optUserdataString
+          value.userdata
       )
     }
   }

@@ -19,34 +19,31 @@ public object ConfigsQuery_VariablesAdapter {
   ) {
     if (value.projectId is Optional.Present) {
       writer.name("projectId")
-      val optProjectIdString = value.projectId
       StringAdapter.present()
           .toJson(
           writer,
           customScalarAdapters,
-          optProjectIdString
+          value.projectId
       )
     }
 
     if (value.offset is Optional.Present) {
       writer.name("offset")
-      val optOffsetInt = value.offset
       IntAdapter.present()
           .toJson(
           writer,
           customScalarAdapters,
-          optOffsetInt
+          value.offset
       )
     }
 
     if (value.per_page is Optional.Present) {
       writer.name("per_page")
-      val optPer_pageInt = value.per_page
       IntAdapter.present()
           .toJson(
           writer,
           customScalarAdapters,
-          optPer_pageInt
+          value.per_page
       )
     }
   }
