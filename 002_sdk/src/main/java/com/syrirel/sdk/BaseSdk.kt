@@ -140,8 +140,8 @@ class BaseSdk(context: Context) {
             builder.header("language", serverLanguage)
             val storeId = SharedPref.getInstance(context!!).storeId
             builder.header("storeId",storeId)
-            val string = context!!.resources.getString(R.string.gamepot_sdk_version)
-            builder.header("clientVersion", string)
+            val clientVersion = context!!.resources.getString(R.string.gamepot_sdk_version)
+            builder.header("clientVersion", clientVersion)
             val versionName = Utils.getVersionName(context!!)
             builder.header("versionname", versionName)
             val versionCode = Utils.getVersionCode(context!!)
@@ -261,15 +261,15 @@ class BaseSdk(context: Context) {
             val agreeTerm = Optional.present(SharedPref.getInstance(context!!).agreeTerm)
             val agreeTermPrivacy = Optional.present(SharedPref.getInstance(context!!).agreeTermPrivacy)
 
-            val tempValue = SharedPref.getInstance(context!!).agreeGdpr
+            val agreeGdprJson = SharedPref.getInstance(context!!).agreeGdpr
             val gdprInput =
-                if(tempValue == ""){
+                if(agreeGdprJson == ""){
                     GDPRInput()
                 }
                 else{
                     try {
                         val gson = Gson()
-                        gson.fromJson(tempValue, GDPRInput::class.java)
+                        gson.fromJson(agreeGdprJson, GDPRInput::class.java)
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                         null

@@ -14,12 +14,12 @@ internal class BaseSdkSignInWithAnonymouslyClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val optional: Optional<String> = Optional.present(adid);
+            val options: Optional<String> = Optional.present(adid);
 
             val signInWithAnonymouslyMutation = SignInWithAnonymouslyMutation(
                 baseSdk.projectId,
                 baseSdk.storeId.lowercase(),
-                optional);
+                options);
 
             baseSdk.apolloClient!!.mutation(signInWithAnonymouslyMutation).toFlow().collect(AnonymousSignInCollector(listener, baseSdk))
         } catch (e: ApolloException) {

@@ -15,14 +15,14 @@ internal class BaseSdkSignInWithPasswordClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val optional: Optional<String> = Optional.present("")
+            val options: Optional<String> = Optional.present("")
 
             val signInWithPasswordMutation = SignInWithPasswordMutation(
                 baseSdk.projectId,
                 baseSdk.storeId.lowercase(),
                 accountId,
                 accountPw,
-                optional
+                options
             )
 
             baseSdk.apolloClient!!.mutation(signInWithPasswordMutation)

@@ -17,7 +17,7 @@ internal class BaseSdkSignInWithTokenClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val optional: Optional<String> = Optional.present(accountEmail)
+            val options: Optional<String> = Optional.present(accountEmail)
 
             val signInWithTokenMutation = SignInWithTokenMutation(
                 baseSdk.projectId,
@@ -25,7 +25,7 @@ internal class BaseSdkSignInWithTokenClosure(
                 loginType.lowercase(),
                 accountId,
                 accountToken,
-                optional
+                options
             )
 
             baseSdk.apolloClient!!.mutation(signInWithTokenMutation)

@@ -57,13 +57,10 @@ class LoginLine {
             }
 
             // Starts the LINE login screen
-            val function0 = fun() {
-                Log.d(TAG, "currentAccessToken is not alive")
-                val loginAuthParam = createLoginAuthParam(scopeList, "", null, null)
-                val loginIntent = LineLoginApi.getLoginIntent(activity!!, clientId, loginAuthParam)
-                activity!!.startActivityForResult(loginIntent, REQ_LOGIN_LINE)
-            }
-            function0()
+            Log.d(TAG, "currentAccessToken is not alive")
+            val loginAuthParam = createLoginAuthParam(scopeList, "", null, null)
+            val loginIntent = LineLoginApi.getLoginIntent(activity!!, clientId, loginAuthParam)
+            activity!!.startActivityForResult(loginIntent, REQ_LOGIN_LINE)
 
         } catch (e: java.lang.Exception) {
             Log.d(TAG, "init - class LoginLine")
