@@ -88,8 +88,7 @@ class Mutation() {
 
             try {
                 Logger.debug("Response ${response.data}")
-                response.takeIf { it.data != null && !it.hasErrors() }?.let { result ->
-                    val responseData = result.data as SetMemberMutation.Data?
+                response.takeIf { it.data != null && !it.hasErrors() }?.let {
                     callback(true, null)
                 } ?: run {
                     Logger.error("setMember error ${response.errors?.firstOrNull()?.message}")
@@ -127,8 +126,7 @@ class Mutation() {
             try {
                 Logger.debug("Response ${response.data}")
                 response.takeIf { it.data != null && !it.hasErrors() }?.let { result ->
-                    val responseData = result.data as SetPushStateMutation.Data?
-                    callback(responseData?.setPushState!!, null)
+                    callback(result.data?.setPushState!!, null)
                 } ?: run {
                     Logger.error("setPushState error ${response.errors?.firstOrNull()?.message}")
                     callback(null, createCoreExceptionFromResponse(response.errors))
@@ -206,8 +204,7 @@ class Mutation() {
 
             try {
                 Logger.debug("Response ${response.data}")
-                response.takeIf { it.data != null && !it.hasErrors() }?.let { result ->
-                    val responseData = result.data as CreatePurchaseV3Mutation.Data?
+                response.takeIf { it.data != null && !it.hasErrors() }?.let {
                     callback(true, null)
                 } ?: run {
                     Logger.error("createPurchase error ${response.errors?.firstOrNull()?.message}")
@@ -256,8 +253,7 @@ class Mutation() {
             try {
                 Logger.debug("Response ${response.data}")
                 response.takeIf { it.data != null && !it.hasErrors() }?.let { result ->
-                    val responseData = result.data as CreateTrackEventMutation.Data?
-                    callback(responseData?.createTrackEvent?.status == 1, null)
+                    callback(result.data?.createTrackEvent?.status == 1, null)
                 } ?: run {
                     Logger.error("createTrackEvent error ${response.errors?.firstOrNull()?.message}")
                     callback(false, createCoreExceptionFromResponse(response.errors))
