@@ -5,9 +5,8 @@
 package com.syrirel.sdk.ui
 
 import com.syrirel.sdk.CoreException
-import kotlin.jvm.internal.Lambda
 
-internal object TermsAndPrivacyOnClick2 : Lambda<Unit>(2), Function2<Boolean?, CoreException?, Unit> {
+internal object IgnorePrivacyResult : (Boolean?, CoreException?) -> Unit {
     override fun invoke(status: Boolean?, e: CoreException?) {
     }
 }
