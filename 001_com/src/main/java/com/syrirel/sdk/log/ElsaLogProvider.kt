@@ -10,7 +10,7 @@ import com.syrirel.sdk.utils.Utils
 class ElsaLogProvider(private val activity: Activity, private val sandbox: Boolean): LogInterface {
 
     private var TAG: String = "ElsaLogProvider"
-    private var sensLogHelper: ElsaLogHelper? = null
+    private var elsaLogHelper: ElsaLogHelper? = null
 
     /**
      * ElsaLogProvider 객체 생성 & 인스턴스 생성.
@@ -26,7 +26,7 @@ class ElsaLogProvider(private val activity: Activity, private val sandbox: Boole
                 val projectKey = CoreManager.getIntegrationConfigValue("elsa", "auth", "project_key")
                 val version = CoreManager.getIntegrationConfigValue("elsa", "auth", "version")
                 if (!projectKey.isNullOrEmpty()) {
-                    sensLogHelper = ElsaLogHelper(activity, sandbox, projectKey, version ?: "1.0.0")
+                    elsaLogHelper = ElsaLogHelper(activity, sandbox, projectKey, version ?: "1.0.0")
                 } else {
                     Core.showToast("The projectKey is Empty")
                 }
@@ -36,25 +36,25 @@ class ElsaLogProvider(private val activity: Activity, private val sandbox: Boole
         }
     }
     override fun initialize() {
-        sensLogHelper ?: return
+        elsaLogHelper ?: return
     }
     override fun debug(errorCode: String, message: String, location: String?) {
-        sensLogHelper ?: return
-        sensLogHelper?.debug(errorCode, message, location ?: "")
+        elsaLogHelper ?: return
+        elsaLogHelper?.debug(errorCode, message, location ?: "")
     }
 
     override fun error(errorCode: String, message: String, location: String?) {
-        sensLogHelper ?: return
-        sensLogHelper?.error(errorCode, message, location ?: "")
+        elsaLogHelper ?: return
+        elsaLogHelper?.error(errorCode, message, location ?: "")
     }
 
     override fun info(errorCode: String, message: String, location: String?) {
-        sensLogHelper ?: return
-        sensLogHelper?.info(errorCode, message, location ?: "")
+        elsaLogHelper ?: return
+        elsaLogHelper?.info(errorCode, message, location ?: "")
     }
 
     override fun warn(errorCode: String, message: String, location: String?) {
-        sensLogHelper ?: return
-        sensLogHelper?.warn(errorCode, message, location ?: "")
+        elsaLogHelper ?: return
+        elsaLogHelper?.warn(errorCode, message, location ?: "")
     }
 }

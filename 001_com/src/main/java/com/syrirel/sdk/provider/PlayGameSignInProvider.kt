@@ -15,7 +15,7 @@ class PlayGameSignInProvider(
 ) : SocialSigninInterface {
 
     private var TAG = "PlayGameSignInProvider"
-    private var playGameSignInInHelper: PlayGameSignInHelper? = null
+    private var playGameSignInHelper: PlayGameSignInHelper? = null
 
     private var isClassFound = false
 

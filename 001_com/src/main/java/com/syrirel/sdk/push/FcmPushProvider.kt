@@ -16,7 +16,7 @@ class FcmPushProvider(
     private var isClassFound: Boolean = false
 
     // dependancy sdk
-    private var fcmPushInHelper: FcmPushHelper? = null
+    private var fcmPushHelper: FcmPushHelper? = null
 
     init {
         if (Utils.hasClass("com.syrirel.adapter.push.fcm.FcmPushHelper")){
@@ -25,7 +25,7 @@ class FcmPushProvider(
             // the helper is only created when the integration is enabled in the config
             val config = CoreManager.getIntegrationConfigValue("firebase_messaging", "integration", "enabled")
             if (java.lang.Boolean.parseBoolean(config)){
-                fcmPushInHelper = FcmPushHelper(this.activity)
+                fcmPushHelper = FcmPushHelper(this.activity)
             }else{
                 Log.e(TAG, "The FCM Library is diabled")
             }
@@ -38,17 +38,17 @@ class FcmPushProvider(
 
     override fun initialize(){
         if (!isClassFound) return
-        if (fcmPushInHelper == null) return
-        fcmPushInHelper?.initialize()
+        if (fcmPushHelper == null) return
+        fcmPushHelper?.initialize()
         getToken()
     }
 
     override fun getToken() {
         // the token is kept on Core, which sends it with the push state
-        fcmPushInHelper?.getToken { token -> if (!token.isNullOrEmpty()) Core.pushToken = token }
+        fcmPushHelper?.getToken { token -> if (!token.isNullOrEmpty()) Core.pushToken = token }
     }
 
     override fun dhowMessageNotification(title: String, message: String) {
-        fcmPushInHelper?.showMessageNotification(title, message)
+        fcmPushHelper?.showMessageNotification(title, message)
     }
 }
