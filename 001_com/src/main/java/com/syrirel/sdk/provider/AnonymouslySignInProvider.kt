@@ -6,6 +6,7 @@ import android.content.Intent
 import com.syrirel.sdk.Constant
 import com.syrirel.sdk.CoreException
 import com.syrirel.sdk.CoreManager
+import com.syrirel.sdk.ErrorCodes
 import com.syrirel.sdk.Mutation
 import com.syrirel.sdk.Provider
 import com.syrirel.sdk.model.User
@@ -44,7 +45,7 @@ class AnonymouslySignInProvider(
                         null,
                         CoreException(
                             exception?.message,
-                            exception?.errorCode ?: 6006
+                            exception?.errorCode ?: ErrorCodes.GRAPHQL_ERROR
                         )
                     )
                 }

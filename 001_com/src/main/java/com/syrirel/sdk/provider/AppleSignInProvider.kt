@@ -9,6 +9,7 @@ import com.syrirel.sdk.Constant
 import com.syrirel.sdk.Core
 import com.syrirel.sdk.CoreException
 import com.syrirel.sdk.CoreManager
+import com.syrirel.sdk.ErrorCodes
 import com.syrirel.sdk.Mutation
 import com.syrirel.sdk.Provider
 import com.syrirel.sdk.model.User
@@ -79,13 +80,13 @@ class AppleSignInProvider(private val activity: Activity, private val sandbox: B
                             null,
                             CoreException(
                                 exception?.message,
-                                exception?.errorCode ?: 6006
+                                exception?.errorCode ?: ErrorCodes.GRAPHQL_ERROR
                             )
                         )
                     }
                 }
             } else if (error != null) {
-                callback.invoke(null, CoreException(error.message, 7003))
+                callback.invoke(null, CoreException(error.message, ErrorCodes.EXTERNAL_LIBRARY_ERROR))
             }
         }
     }

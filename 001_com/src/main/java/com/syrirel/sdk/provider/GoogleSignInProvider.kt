@@ -9,6 +9,7 @@ import com.syrirel.sdk.Constant
 import com.syrirel.sdk.Core
 import com.syrirel.sdk.CoreException
 import com.syrirel.sdk.CoreManager
+import com.syrirel.sdk.ErrorCodes
 import com.syrirel.sdk.Mutation
 import com.syrirel.sdk.Provider
 import com.syrirel.sdk.model.User
@@ -76,14 +77,14 @@ class GoogleSignInProvider(activity: Activity, private val sandbox: Boolean) :
                             null
                         )
                     } else {
-                        callback.invoke(null, CoreException(error?.message, error?.errorCode ?: 6006))
+                        callback.invoke(null, CoreException(error?.message, error?.errorCode ?: ErrorCodes.GRAPHQL_ERROR))
                     }
                 }
             } else {
                 error?.let {
                     callback.invoke(
                         null,
-                        CoreException(it.message, 7003)
+                        CoreException(it.message, ErrorCodes.EXTERNAL_LIBRARY_ERROR)
                     )
                 }
             }

@@ -8,6 +8,7 @@ import com.syrirel.sdk.Constant
 import com.syrirel.sdk.Core
 import com.syrirel.sdk.CoreException
 import com.syrirel.sdk.CoreManager
+import com.syrirel.sdk.ErrorCodes
 import com.syrirel.sdk.Mutation
 import com.syrirel.sdk.Provider
 import com.syrirel.sdk.model.User
@@ -51,11 +52,11 @@ internal class KakaoSignInProvider(internal val activity: Activity, private val 
                             SecurePrefsUtils.saveToPrefs(activity, Constant.LASTEST_PROVIDER_ID.value, Provider.KAKAO.value)
                             callback(Utils.createUserFromMap(account), null);
                         } else {
-                            callback(null, CoreException(exception?.message, exception?.errorCode?: 6006))
+                            callback(null, CoreException(exception?.message, exception?.errorCode?: ErrorCodes.GRAPHQL_ERROR))
                         }
                     })
             } else if (error != null) {
-                callback(null, CoreException(error.message, 7003))
+                callback(null, CoreException(error.message, ErrorCodes.EXTERNAL_LIBRARY_ERROR))
             }
         }
     }

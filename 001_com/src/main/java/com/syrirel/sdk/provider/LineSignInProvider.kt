@@ -8,6 +8,7 @@ import com.syrirel.sdk.Constant
 import com.syrirel.sdk.Core
 import com.syrirel.sdk.CoreException
 import com.syrirel.sdk.CoreManager
+import com.syrirel.sdk.ErrorCodes
 import com.syrirel.sdk.Mutation
 import com.syrirel.sdk.Provider
 import com.syrirel.sdk.model.User
@@ -46,11 +47,11 @@ class LineSignInProvider(private val sandbox: Boolean) : SocialSigninInterface {
                                     SecurePrefsUtils.saveToPrefs(activity, Constant.LASTEST_PROVIDER_ID.value, Provider.LINE.value)
                                     callback(Utils.createUserFromMap(account), null);
                                 } else {
-                                    callback(null, CoreException(exception?.message, exception?.errorCode?: 6006))
+                                    callback(null, CoreException(exception?.message, exception?.errorCode?: ErrorCodes.GRAPHQL_ERROR))
                                 }
                             })
                     } else if (error != null) {
-                        callback(null, CoreException(error.message, 7003))
+                        callback(null, CoreException(error.message, ErrorCodes.EXTERNAL_LIBRARY_ERROR))
                     }
                 }
             } else { Core.showToast("The Line ClientID is Empty"); callback(null, CoreException("The Line ClientID is Empty", 1004)) }

@@ -8,6 +8,7 @@ import com.syrirel.sdk.Constant
 import com.syrirel.sdk.Core
 import com.syrirel.sdk.CoreException
 import com.syrirel.sdk.CoreManager
+import com.syrirel.sdk.ErrorCodes
 import com.syrirel.sdk.Mutation
 import com.syrirel.sdk.Provider
 import com.syrirel.sdk.model.User
@@ -113,7 +114,7 @@ class NaverSignInProvider(
                         callback(
                             null,
                             CoreException(
-                                error?.message, error?.errorCode ?: 6006
+                                error?.message, error?.errorCode ?: ErrorCodes.GRAPHQL_ERROR
                             )
                         )
                     }
@@ -122,7 +123,7 @@ class NaverSignInProvider(
                 callback(
                     null,
                     CoreException(
-                        exception.message, 7002
+                        exception.message, ErrorCodes.EXTERNAL_API_ERROR
                     )
                 )
             }
