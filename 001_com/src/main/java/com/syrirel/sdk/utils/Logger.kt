@@ -58,8 +58,7 @@ object Logger {
 			try {
 				// HTTP error statuses such as 404 or 500 still return a Response; only transport
 				// failures reach the IOException branch.
-				val response = client.newCall(request).execute()
-				response
+				client.newCall(request).execute()
 			} catch (e: IOException) {
 				e.printStackTrace()
 				null
