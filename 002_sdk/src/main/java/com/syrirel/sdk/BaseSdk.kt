@@ -121,7 +121,7 @@ class BaseSdk(context: Context) {
     private fun setApiClient() {
         val headerInterceptor = HeaderInterceptor(context!!)
         val okHttpClient =
-            OkHttpClient.Builder().addInterceptor(BaseSdkClosure()).addInterceptor(headerInterceptor).build()
+            OkHttpClient.Builder().addInterceptor(PassThroughInterceptor()).addInterceptor(headerInterceptor).build()
         apolloClient = ApolloClient.Builder().serverUrl(apiUrl).okHttpClient(okHttpClient).build()
     }
 

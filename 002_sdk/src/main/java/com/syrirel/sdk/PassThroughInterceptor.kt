@@ -5,7 +5,7 @@ import okhttp3.Request
 import okhttp3.Response
 
 // Passes every request on unchanged.
-class BaseSdkClosure : Interceptor {
+class PassThroughInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         var newRequest: Request = chain.request().newBuilder()
             .build()
