@@ -230,12 +230,12 @@ class NBaseSDK : VoidDialog.OnItemClickListener {
                     list.add(voidItem)
                 }
 
-                val handler = Handler(context!!.mainLooper)
+                val handler = Handler(context.mainLooper)
                 handler.postDelayed({
                     voidDialog?.dismiss()
 
                     if (list.size > 0) {
-                        voidDialog = VoidDialog(context!!)
+                        voidDialog = VoidDialog(context)
                         voidDialog!!.setVoidData(list)
                         voidDialog!!.itemClickListener = this@NBaseSDK
                         voidDialog!!.show()

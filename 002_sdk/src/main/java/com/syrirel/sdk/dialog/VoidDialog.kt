@@ -60,7 +60,7 @@ class VoidDialog(context: Context) : Dialog(context), View.OnClickListener {
      * The adapter is created with the dialog rather than in onCreate, so setVoidData can fill it
      * before the first show.
      */
-    private val singleApapter = SingleSelectionAdapter()
+    private val singleAdapter = SingleSelectionAdapter()
     private var theme = THEME.MATERIAL_BLUE
     /**
      * This listener is optional, and while it is null, row taps are ignored.
@@ -91,7 +91,7 @@ class VoidDialog(context: Context) : Dialog(context), View.OnClickListener {
         btnFooter = findViewById(R.id.btnFooter)
         recycleView = findViewById(R.id.recycleView)
         recycleView!!.layoutManager = LinearLayoutManager(context)
-        recycleView!!.adapter = singleApapter
+        recycleView!!.adapter = singleAdapter
         // The body starts with the default description string. show() replaces it only when
         // setDescHTML supplied a non-empty value.
         val body = context.getString(R.string.voided_purchase_desc)
@@ -105,9 +105,9 @@ class VoidDialog(context: Context) : Dialog(context), View.OnClickListener {
         btnFooter!!.setOnClickListener(this)
         // This bridges the adapter's position callback to the dialog's item callback by looking
         // the row up with getItem.
-        singleApapter.setOnItemClickListener(object : SingleSelectionAdapter.OnItemClickListener {
+        singleAdapter.setOnItemClickListener(object : SingleSelectionAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
-                val selectedItem = singleApapter.getItem(position)
+                val selectedItem = singleAdapter.getItem(position)
                 if (itemClickListener != null) {
                     itemClickListener!!.onItemClick(selectedItem)
                 }
@@ -156,8 +156,8 @@ class VoidDialog(context: Context) : Dialog(context), View.OnClickListener {
      * example, two calls with two items each show four rows.
      */
     fun setVoidData(array: ArrayList<VoidItem>) {
-        singleApapter.addList(array)
-        singleApapter.notifyDataSetChanged()
+        singleAdapter.addList(array)
+        singleAdapter.notifyDataSetChanged()
     }
 
     override fun show() {
