@@ -27,7 +27,7 @@ data class CreateLinkingMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     CreateLinkingMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
         false)
   }

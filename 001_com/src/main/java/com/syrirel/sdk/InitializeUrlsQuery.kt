@@ -22,7 +22,7 @@ data class InitializeUrlsQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     InitializeUrlsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 

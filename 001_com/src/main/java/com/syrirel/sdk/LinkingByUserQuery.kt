@@ -25,7 +25,7 @@ data class LinkingByUserQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     LinkingByUserQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
