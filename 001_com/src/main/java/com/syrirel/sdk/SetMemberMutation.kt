@@ -11,7 +11,7 @@ import com.syrirel.sdk.adapter.SetMemberMutation_VariablesAdapter
 import com.syrirel.sdk.selections.SetMemberMutationSelections
 import com.syrirel.sdk.type.GDPRInput
 
-@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName", "RedundantVisibilityModifier", "RedundantUnitReturnType", "RemoveRedundantQualifierName", "UNUSED_VARIABLE", "UNUSED_PARAMETER", "unused", "RedundantVisibilityModifier", "UNUSED_PARAMETER", "RedundantExplicitType", "LocalVariableName", "RedundantVisibilityModifier", "CanBeVal", "PropertyName")
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName", "RedundantVisibilityModifier", "RedundantUnitReturnType", "RemoveRedundantQualifierName", "UNUSED_VARIABLE", "UNUSED_PARAMETER", "unused", "RedundantExplicitType", "CanBeVal", "PropertyName")
 data class SetMemberMutation(
   val projectId: Optional<String?> = Optional.Absent,
   val adid: Optional<String?> = Optional.Absent,
