@@ -15,14 +15,14 @@ internal class PasswordSignInCollector(private val listener: NListener.BaseSdkIn
         if(errors != null) {
             if (errors.isNotEmpty()) {
                 var code = ""
-                val error: Map<String, Any?>? = response.errors!![0].nonStandardFields
+                val error: Map<String, Any?>? = errors[0].nonStandardFields
                 if (error != null) {
                     code = error["code"].toString()
-                    Log.d("error", code.toString())
+                    Log.d("error", code)
                 }
 
                 if (listener != null) {
-                    listener.onBaseSdkInternalFail(code, response.errors!![0].message)
+                    listener.onBaseSdkInternalFail(code, errors[0].message)
                 }
             }
             return
@@ -32,7 +32,7 @@ internal class PasswordSignInCollector(private val listener: NListener.BaseSdkIn
             return
         }
 
-        val token: String? = datas!!.signInWithPassword!!.token
+        val token: String? = datas.signInWithPassword!!.token
         val memberId: String? = datas.signInWithPassword!!.member?.id
         if (token != null) {
             SharedPref.getInstance(baseSdk.context).setUserApiToken(token)

@@ -13,14 +13,14 @@ internal class SetMemberCollector(private val listener: NListener.BaseSdkInterna
         if(errors != null) {
             if (errors.isNotEmpty()) {
                 var code = ""
-                val error: Map<String, Any?>? = response.errors!![0].nonStandardFields
+                val error: Map<String, Any?>? = errors[0].nonStandardFields
                 if (error != null) {
                     code = error["code"].toString()
-                    Log.d("error", code.toString())
+                    Log.d("error", code)
                 }
 
                 if (listener != null) {
-                    listener.onBaseSdkInternalFail(code, response.errors!![0].message)
+                    listener.onBaseSdkInternalFail(code, errors[0].message)
                 }
             }
             return

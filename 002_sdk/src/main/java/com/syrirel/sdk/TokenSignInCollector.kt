@@ -15,14 +15,14 @@ internal class TokenSignInCollector(private val listener: NListener.BaseSdkInter
         if(errors != null) {
             if (errors.isNotEmpty()) {
                 var code = ""
-                val error: Map<String, Any?>? = response.errors!![0].nonStandardFields
+                val error: Map<String, Any?>? = errors[0].nonStandardFields
                 if (error != null) {
                     code = error["code"].toString()
                     Log.d("error", code)
                 }
 
                 if (listener != null) {
-                    listener.onBaseSdkInternalFail(code, response.errors!![0].message)
+                    listener.onBaseSdkInternalFail(code, errors[0].message)
                 }
             }
             return
@@ -31,7 +31,7 @@ internal class TokenSignInCollector(private val listener: NListener.BaseSdkInter
             listener?.onBaseSdkInternalFail("", "no signInWithToken in the response")
             return
         }
-        val token: String? = datas!!.signInWithToken!!.token
+        val token: String? = datas.signInWithToken!!.token
         val memberId: String? = datas.signInWithToken!!.member?.id
         if (token != null) {
             SharedPref.getInstance(baseSdk.context).setUserApiToken(token)
