@@ -46,7 +46,7 @@ object NChat {
         projectId : String,
         region: String = "kr",
         language: String = "en",
-        callback: ((chatain : Boolean?, error: CoreException?) -> Unit) ){
+        callback: ((isConnected: Boolean?, error: CoreException?) -> Unit) ){
         ChatManager.deviceId = Utils.getAndroidDeviceID(activity)
         ChatManager.osId = "android"
         if (checkInitialize()==true) {
