@@ -305,11 +305,11 @@ class NBaseSdkWrapper : UnityPlayerActivity(), AgreeDialog.DialogListener {
         return signInLastLoggedIn(UnityPlayer.currentActivity, callback)
     }
 
-    fun signInLastLoggedIn(lactivity: Activity, callback: NBaseAndroidCallback) {
+    fun signInLastLoggedIn(activity: Activity, callback: NBaseAndroidCallback) {
         Log.d(TAG, "signInLastLoggedIn")
         // Unlike the other sign-ins, this one passes the activity it receives. The one-argument
         // overload supplies the current Unity activity.
-        NBase.signInLastLoggedIn(lactivity) { user, error ->
+        NBase.signInLastLoggedIn(activity) { user, error ->
             sendMessageWithResult(
                 gson.toJson(
                     error?.let { mapOf("error" to CoreException(it.message, 7002)) }
