@@ -38,21 +38,23 @@ public object CheckPurchaseV3Mutation_VariablesAdapter {
 
     if (value.paymentId is Optional.Present) {
       writer.name("paymentId")
+      val optPaymentIdString = value.paymentId
       StringAdapter.present()
           .toJson(
           writer,
           customScalarAdapters,
-          value.paymentId
+          optPaymentIdString
       )
     }
 
     if (value.userdata is Optional.Present) {
       writer.name("userdata")
+      val optUserdataString = value.userdata
       StringAdapter.present()
           .toJson(
           writer,
           customScalarAdapters,
-          value.userdata
+          optUserdataString
       )
     }
   }

@@ -40,12 +40,12 @@ object CreatePurchaseByThirdPartySDKMutation_VariablesAdapter : Adapter<CreatePu
     // Optional variables are only written when explicitly present
     if (value.paymentId is Optional.Present) {
       writer.name("paymentId")
-      StringAdapter.present().toJson(writer, customScalarAdapters, value.paymentId)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.paymentId as Optional.Present)
     }
 
     if (value.uniqueId is Optional.Present) {
       writer.name("uniqueId")
-      StringAdapter.present().toJson(writer, customScalarAdapters, value.uniqueId)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.uniqueId as Optional.Present)
     }
   }
 }

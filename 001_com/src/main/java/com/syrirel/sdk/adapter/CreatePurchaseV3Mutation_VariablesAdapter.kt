@@ -31,7 +31,7 @@ object CreatePurchaseV3Mutation_VariablesAdapter {
     StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
     if (value.country is Optional.Present) {
       writer.name("country")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.country)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.country as Optional.Present))
     }
     writer.name("paymentId")
     StringAdapter.toJson(writer, customScalarAdapters, value.paymentId)
@@ -39,37 +39,37 @@ object CreatePurchaseV3Mutation_VariablesAdapter {
     StringAdapter.toJson(writer, customScalarAdapters, value.currency)
     if (value.serverId is Optional.Present) {
       writer.name("serverId")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.serverId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.serverId as Optional.Present))
     }
     if (value.playerId is Optional.Present) {
       writer.name("playerId")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.playerId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.playerId as Optional.Present))
     }
     if (value.metadata is Optional.Present) {
       writer.name("metadata")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.metadata)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.metadata as Optional.Present))
     }
     if (value.options is Optional.Present) {
       writer.name("options")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.options)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.options as Optional.Present))
     }
     if (value.authCode is Optional.Present) {
       writer.name("authCode")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.authCode)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.authCode as Optional.Present))
     }
     if (value.level is Optional.Present) {
       writer.name("level")
-      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.level)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, (value.level as Optional.Present))
     }
     writer.name("price")
     DoubleAdapter.toJson(writer, customScalarAdapters, value.price)
     if (value.iapVersion is Optional.Present) {
       writer.name("iapVersion")
-      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.iapVersion)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, (value.iapVersion as Optional.Present))
     }
     if (value.userdata is Optional.Present) {
       writer.name("userdata")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.userdata)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.userdata as Optional.Present))
     }
   }
 }
