@@ -29,8 +29,8 @@ internal class MutationSignInWithAnonymouslyClosure(
                 Logger.error("signInWithAnonymously error $msg")
                 callback(false, mutation.createCoreExceptionFromResponse(response.errors))
             } else {
-                CoreManager.setToken(data?.signInWithAnonymously?.token ?: "")
-                CoreManager.setMemberId(Utils.decodeGraphqlId(data?.signInWithAnonymously?.member?.id ?: ""))
+                CoreManager.setToken(data.signInWithAnonymously?.token ?: "")
+                CoreManager.setMemberId(Utils.decodeGraphqlId(data.signInWithAnonymously?.member?.id ?: ""))
                 callback(true, null)
             }
         } catch (e: ApolloException) {

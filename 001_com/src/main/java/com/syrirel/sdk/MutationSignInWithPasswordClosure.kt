@@ -29,8 +29,8 @@ internal class MutationSignInWithPasswordClosure(
 
                 callback(false, mutation.createCoreExceptionFromResponse(response.errors))
             } else {
-                CoreManager.setToken(data?.signInWithPassword?.token ?: "")
-                CoreManager.setMemberId(Utils.decodeGraphqlId(data?.signInWithPassword?.member?.id ?: ""))
+                CoreManager.setToken(data.signInWithPassword?.token ?: "")
+                CoreManager.setMemberId(Utils.decodeGraphqlId(data.signInWithPassword?.member?.id ?: ""))
 
                 callback(true, null)
             }

@@ -30,8 +30,8 @@ internal class MutationSignInWithTokenClosure(
                 Logger.error("signInWithToken error $msg")
                 callback(false, mutation.createCoreExceptionFromResponse(response.errors))
             } else {
-                CoreManager.setToken(data?.signInWithToken?.token ?: "")
-                CoreManager.setMemberId(Utils.decodeGraphqlId(data?.signInWithToken?.member?.id ?: ""))
+                CoreManager.setToken(data.signInWithToken?.token ?: "")
+                CoreManager.setMemberId(Utils.decodeGraphqlId(data.signInWithToken?.member?.id ?: ""))
                 callback(true, null)
             }
         } catch (e: ApolloException) {
