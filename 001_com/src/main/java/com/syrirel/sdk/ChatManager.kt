@@ -9,35 +9,15 @@ internal object ChatManager {
     private val keyMap: MutableMap<String, String> = mutableMapOf()
 
     var region:String = "kr"
-        get() = field
-        set(url) {
-            field = url
-        }
 
 
     var serverUrl:String = "https://ncloudchat.apigw.ntruss.com/gpapps/v1"
-        get() = field
-        set(url) {
-            field = url
-        }
 
     var socketUrl:String = "https://soc.ncloudchat.ntruss.com"
-        get() = field
-        set(url) {
-            field = url
-        }
 
     var debug:Boolean = false
-        get() = field
-        set(value) {
-            field = value
-        }
 
     var token:String = ""
-        get() = field
-        set(token) {
-            field = token
-        }
 
     fun setProjectId(projectId: String) {
         this.projectId = projectId
