@@ -86,15 +86,15 @@ object FriendshipsQuery_ResponseAdapter {
   object Edge: Adapter<FriendshipsQuery.Edge> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         FriendshipsQuery.Edge {
-      var `node`: FriendshipsQuery.Node? = null
+      var node: FriendshipsQuery.Node? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> `node` = Node.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> node = Node.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return FriendshipsQuery.Edge(
-        node = `node`
+        node = node
       )
     }
 
@@ -119,7 +119,7 @@ object FriendshipsQuery_ResponseAdapter {
       var id: String? = null
       var status: String? = null
       var userId: String? = null
-      var `user`: FriendshipsQuery.User? = null
+      var user: FriendshipsQuery.User? = null
       var friend: FriendshipsQuery.Friend? = null
       var friendId: String? = null
       var createdAt: String? = null
@@ -131,7 +131,7 @@ object FriendshipsQuery_ResponseAdapter {
           1 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> userId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> `user` = User.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> user = User.obj().nullable().fromJson(reader, customScalarAdapters)
           5 -> friend = Friend.obj().nullable().fromJson(reader, customScalarAdapters)
           6 -> friendId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           7 -> createdAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -145,7 +145,7 @@ object FriendshipsQuery_ResponseAdapter {
         id = id,
         status = status,
         user_id = userId,
-        user = `user`,
+        user = user,
         friend = friend,
         friend_id = friendId,
         created_at = createdAt,
@@ -172,7 +172,7 @@ object FriendshipsQuery_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.user_id)
 
       writer.name("user")
-      User.obj().nullable().toJson(writer, customScalarAdapters, value.`user`)
+      User.obj().nullable().toJson(writer, customScalarAdapters, value.user)
 
       writer.name("friend")
       Friend.obj().nullable().toJson(writer, customScalarAdapters, value.friend)
