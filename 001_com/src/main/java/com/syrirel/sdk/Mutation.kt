@@ -242,7 +242,7 @@ class Mutation() {
                         storeId = CoreManager.storeId.value,
                         deviceId = Optional.present(CoreManager.deviceId ?: ""),
                         userId = Optional.present(CoreManager.memberId ?: ""),
-                        params = Optional.present(gson.toJson(params).toString() ?: "")
+                        params = Optional.present(gson.toJson(params))
                     )
                 ).execute()
             } catch (e: ApolloException) {
