@@ -84,9 +84,8 @@ data class UpdateLinkingMutation(
      * Each ${'$'} produces a literal dollar sign inside the raw string, forming the GraphQL
      * variable references.
      */
-    val OPERATION_DOCUMENT: String = (
+    val OPERATION_DOCUMENT: String =
       """mutation UpdateLinking(${'$'}projectId: String, ${'$'}memberId: String, ${'$'}username: String, ${'$'}provider: String, ${'$'}email: String) { updateLinking(input: { projectId: ${'$'}projectId memberId: ${'$'}memberId username: ${'$'}username provider: ${'$'}provider email: ${'$'}email } ) { linking { id } } }"""
-    )
 
     const val OPERATION_NAME: String = "UpdateLinking"
   }

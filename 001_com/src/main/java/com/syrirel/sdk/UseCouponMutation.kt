@@ -73,9 +73,8 @@ data class UseCouponMutation(
   companion object {
     const val OPERATION_ID: String = "bc89e5a036061935fc0d6da1af502ed63868b57bfda19352a9b98c40a42bc4fa"
 
-    val OPERATION_DOCUMENT: String = (
+    val OPERATION_DOCUMENT: String =
       """mutation useCoupon(${'$'}number: String!, ${'$'}projectId: String!, ${'$'}storeId: String, ${'$'}userData: String) { useCoupon(input: { number: ${'$'}number projectId: ${'$'}projectId storeId: ${'$'}storeId userData: ${'$'}userData } ) { couponlog { id } } }"""
-    )
 
     /**
      * Starts with a lowercase letter to match the operation name written inside
