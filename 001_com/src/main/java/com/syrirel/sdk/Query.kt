@@ -93,10 +93,7 @@ internal class Query {
                     val error = response.errors?.firstOrNull()?.message
                     callback(null, CoreException(error.toString(), ErrorCodes.NULL_DATA_ERROR))
                 } else {
-                    val gson = Gson()
-                    val linkings = response.data?.linkings
-                    val objectString = gson.toJson(linkings?.edges)
-                    callback(objectString, null)
+                    callback(Gson().toJson(response.data?.linkings?.edges), null)
                 }
             } catch (e: ApolloException) {
                 callback(null, CoreException(e.message, ErrorCodes.GRAPHQL_ERROR))

@@ -12,19 +12,15 @@ internal class QueryGetPushStateClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val apolloClient = query.apolloClient
-            val pid = CoreManager.projectId ?: ""
-            val response = apolloClient.query(GetPushStateQuery(pid)).execute()
+            val response = query.apolloClient.query(GetPushStateQuery(CoreManager.projectId ?: "")).execute()
             Logger.debug("Response ${response.data}")
 
             if (response.data == null || response.hasErrors()) {
-                val error = CoreException(response.errors?.firstOrNull()?.message.toString(), ErrorCodes.NULL_DATA_ERROR)
-                callback(null, error)
+                callback(null, CoreException(response.errors?.firstOrNull()?.message.toString(), ErrorCodes.NULL_DATA_ERROR))
                 return
             }
             response.data?.getPushState?.let {
-                val pushSettingResult = PushState(it.enable, it.night, it.ad, it.token)
-                callback(pushSettingResult, null)
+                callback(PushState(it.enable, it.night, it.ad, it.token), null)
             } ?: callback(null, CoreException("getPushState is null", ErrorCodes.NULL_DATA_ERROR))
         } catch (e: ApolloException) {
             callback(null, CoreException(e.message, ErrorCodes.GRAPHQL_ERROR))
