@@ -198,20 +198,21 @@ class Mutation() {
                     )
                 ).execute()
             } catch (e: ApolloException) {
-                callback(false, CoreException(e.message, ErrorCodes.GRAPHQL_ERROR))
+                callback(false, CoreException(e.message, 6006))
                 return@runBlocking
             }
 
             try {
                 Logger.debug("Response ${response.data}")
-                response.takeIf { it.data != null && !it.hasErrors() }?.let {
+                response.takeIf { it.data != null && !it.hasErrors() }?.let { result ->
+                    val responseData = result.data as CreatePurchaseV3Mutation.Data?
                     callback(true, null)
                 } ?: run {
                     Logger.error("createPurchase error ${response.errors?.firstOrNull()?.message}")
                     callback(false, createCoreExceptionFromResponse(response.errors))
                 }
             } catch (e: ApolloException) {
-                callback(false, CoreException(e.message, ErrorCodes.GRAPHQL_ERROR))
+                callback(false, CoreException(e.message, 6006))
             }
         }
     }

@@ -27,7 +27,7 @@ internal class MutationCheckPurchaseClosure(
         callback("", coreException)
       }
     } catch (e: ApolloException) {
-      callback("", CoreException(e.message, ErrorCodes.GRAPHQL_ERROR))
+      callback("", CoreException(e.message, 6006))
     }
   }
 }

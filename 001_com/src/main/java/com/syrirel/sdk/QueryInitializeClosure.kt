@@ -43,10 +43,10 @@ internal class QueryInitializeClosure(
                     Logger.debug("projectId - ${CoreManager.projectId}, storeId - ${CoreManager.storeId.value}, projectKey - ${CoreManager.projectKey}")
                 }
                 val errorMessage = apolloResponse.errors?.firstOrNull()?.message
-                callback(null, CoreException(errorMessage.toString(), ErrorCodes.GRAPHQL_ERROR))
+                callback(null, CoreException(errorMessage.toString(), 6006))
             }
         } catch (ex: ApolloException) {
-            callback(null, CoreException(ex.message, ErrorCodes.GRAPHQL_ERROR))
+            callback(null, CoreException(ex.message, 6006))
             Logger.error("GRAPHQL_ERROR - ${ex.message}")
         }
     }
