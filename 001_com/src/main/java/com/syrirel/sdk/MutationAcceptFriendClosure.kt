@@ -20,8 +20,7 @@ internal class MutationAcceptFriendClosure(
         callback(true, null)
       } else {
         Logger.error("acceptFriend error ${response.errors?.firstOrNull()?.message}")
-        val coreException = mutation.createCoreExceptionFromResponse(response.errors)
-        callback(false, coreException)
+        callback(false, mutation.createCoreExceptionFromResponse(response.errors))
       }
     } catch (e: ApolloException) {
       callback(false, CoreException(e.message, ErrorCodes.GRAPHQL_ERROR))

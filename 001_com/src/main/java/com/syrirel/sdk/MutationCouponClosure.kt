@@ -22,8 +22,7 @@ internal class MutationCouponClosure(
         callback(response.data?.useCoupon?.couponlog?.id ?: "", null)
       } else {
         Logger.error("coupon error ${response.errors?.firstOrNull()?.message}")
-        val coreException = mutation.createCoreExceptionFromResponse(response.errors)
-        callback("", coreException)
+        callback("", mutation.createCoreExceptionFromResponse(response.errors))
       }
     } catch (e: ApolloException) {
       callback("", CoreException(e.message, ErrorCodes.GRAPHQL_ERROR))

@@ -26,8 +26,7 @@ internal class MutationCreateLinkingClosure(
         callback(response.data?.createLinking?.linking?.id ?: "", null)
       } else {
         Logger.error("createLinking error ${response.errors?.firstOrNull()?.message}")
-        val coreException = mutation.createCoreExceptionFromResponse(response.errors)
-        callback("", coreException)
+        callback("", mutation.createCoreExceptionFromResponse(response.errors))
       }
     } catch (e: ApolloException) {
       callback("", CoreException(e.message, ErrorCodes.GRAPHQL_ERROR))
