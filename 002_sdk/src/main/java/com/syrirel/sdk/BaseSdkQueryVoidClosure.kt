@@ -34,7 +34,7 @@ internal class BaseSdkQueryVoidClosure(
                 } else {
                     val data = response.data
                     if(listener != null && data != null) {
-                        listener.onQueryVoid(data)
+                        listener?.onQueryVoid(data)
                     }
                 }
             }
